@@ -86,9 +86,8 @@ _resumesession();
 return "";
 }
 public String  _getstoredtoken() throws Exception{
-// When nothing is stored under the key this returns "asd", not an empty string, so a remembered
-// session never reads as having no token here.
-return _storage.getStringWithDefault(_tokenkey,"asd",_storage_type);
+// When nothing is stored under the key this returns an empty string.
+return _storage.getStringWithDefault(_tokenkey,"",_storage_type);
 }
 public String  _gettoken() throws Exception{
 if (_remembercontroller._isremembered()) {
@@ -171,14 +170,14 @@ break;
 
 case 3:
 this.state = 6;
-_response = parent._hotelproapi._userservice._demologin();
+_response = parent._hotelproapi._userservice.getSampleLogin();
 break;
 
 case 5:
 this.state = 6;
 // The password is encoded before sending; the username and password are read from main's fields at
 // this moment.
-Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice._login(valnovio.Hotessa.main._usernamefield._getusername(),valnovio.Hotessa.passwordutils._encodepassword(parent.getActivityBA(),valnovio.Hotessa.main._passwordfield._getpassword())));
+Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice.login(valnovio.Hotessa.main._usernamefield._getusername(),valnovio.Hotessa.passwordutils._encrypt(parent.getActivityBA(),valnovio.Hotessa.main._passwordfield._getpassword())));
 this.state = 17;
 return;
 case 17:
@@ -211,8 +210,8 @@ return;
 
 case 10:
 this.state = 13;
-// Any failure code other than a connection error is reported as a wrong password.
-if (_response._getcode()!=valnovio.Hotessa.httputils._connectionerror) {
+// An unauthorized reply is reported as a wrong password.
+if (_response._getcode()==valnovio.Hotessa.httputils._unauthorized) {
 this.state = 12;
 }
 break;
@@ -227,7 +226,7 @@ return;
 
 case 13:
 this.state = 16;
-if (_response._getcode()==valnovio.Hotessa.httputils._connectionerror) {
+if (_response._getcode()==valnovio.Hotessa.httputils._undefined) {
 this.state = 15;
 }
 break;
@@ -293,13 +292,13 @@ break;
 
 case 3:
 this.state = 6;
-_response = parent._hotelproapi._userservice._demologout();
+_response = parent._hotelproapi._userservice.getEmptyResponse();
 break;
 
 case 5:
 this.state = 6;
 // The current token is sent before any branch clears it.
-Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice._logout(parent._gettoken()));
+Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice.logout(parent._gettoken()));
 this.state = 17;
 return;
 case 17:
@@ -344,7 +343,7 @@ return;
 
 case 13:
 this.state = 16;
-if (_response._getcode()==valnovio.Hotessa.httputils._connectionerror) {
+if (_response._getcode()==valnovio.Hotessa.httputils._undefined) {
 this.state = 15;
 }
 break;
@@ -432,12 +431,12 @@ break;
 
 case 7:
 this.state = 10;
-_response = parent._hotelproapi._userservice._demoresumesession();
+_response = parent._hotelproapi._userservice.getSampleRooms();
 break;
 
 case 9:
 this.state = 10;
-Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice._resumesession(parent._gettoken()));
+Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice.isLoggedIn(parent._gettoken()));
 this.state = 21;
 return;
 case 21:
@@ -482,7 +481,7 @@ return;
 
 case 17:
 this.state = 20;
-if (_response._getcode()==valnovio.Hotessa.httputils._connectionerror) {
+if (_response._getcode()==valnovio.Hotessa.httputils._undefined) {
 this.state = 19;
 }
 break;

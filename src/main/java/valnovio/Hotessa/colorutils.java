@@ -86,7 +86,7 @@ public static Object getObject() {
 	 * Returns a bitmap of the same size where every visible pixel takes the tint's RGB. Each pixel
 	 * keeps its own alpha, so the shape and soft edges survive.
 	 */
-	public static CanvasWrapper.BitmapWrapper  tintBitmap(BA ba, CanvasWrapper.BitmapWrapper bmp, int color) throws Exception{
+	public static CanvasWrapper.BitmapWrapper  _tintbitmap(BA ba, CanvasWrapper.BitmapWrapper bmp, int color) throws Exception{
 bitmapcreator bc = new bitmapcreator();
 // The process-level BA is used when there is one, so the creator is not tied to the calling
 // activity's context.
@@ -128,34 +128,34 @@ return cd;
 public static int  getThemeColor(BA ba, thememodel theme, int colorType) throws Exception{
 switch (BA.switchObjectToInt(colorType,_primary_id,_background_id,_surface_id,_selected_id,_danger_id,_on_primary_id,_on_background_id,_on_surface_id,_on_selected_id,_on_danger_id)) {
 case 0: {
-return theme.getPrimaryColor();
+return theme._getmode();
 }
 case 1: {
-return theme.getBackground();
+return theme._getbackground();
 }
 case 2: {
-return theme.getAccentColor();
+return theme._gettextcolor();
 }
 case 3: {
-return theme.getSelectedColor();
+return theme._getbuttoncolor();
 }
 case 4: {
-return theme.getDangerColor();
+return theme._getaccentcolor();
 }
 case 5: {
-return theme.getDividerColor();
+return theme._getdividercolor();
 }
 case 6: {
-return theme.getRadius();
+return theme._getradius();
 }
 case 7: {
-return theme.getPadding();
+return theme._getpadding();
 }
 case 8: {
-return theme.getFontSize();
+return theme._getfontsize();
 }
 case 9: {
-return theme.getElevation();
+return theme._getelevation();
 }
 default: {
 //Not a known id: the value is taken as a color itself
@@ -209,7 +209,7 @@ return "";
  * Sets both the background and the text color to follow the pressed state. Radius and stroke width
  * are passed through unchanged, with no dip conversion here.
  */
-public static String  setPressedStyle(BA ba, ConcreteViewWrapper Button, int textColor, int pressedTextColor, int normalColor, int pressedColor, int normalStrokeColor, int pressedStrokeColor, int normalRadius, int pressedRadius, int normalStrokeWidth, int pressedStrokeWidth) throws Exception{
+public static String  _setpressedstyle(BA ba, ConcreteViewWrapper Button, int textColor, int pressedTextColor, int normalColor, int pressedColor, int normalStrokeColor, int pressedStrokeColor, int normalRadius, int pressedRadius, int normalStrokeWidth, int pressedStrokeWidth) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection cc = new anywheresoftware.b4a.agraham.reflection.Reflection();
 ColorDrawable cdDrawableBGNormal = new ColorDrawable();
 ColorDrawable cdDrawableBGPressed = new ColorDrawable();
@@ -248,7 +248,7 @@ return "";
 /**
  * Same as setPressedStyle, keyed on the focused state instead of pressed.
  */
-public static String  setFocusedStyle(BA ba, ConcreteViewWrapper Button, int textColor, int focusedTextColor, int normalColor, int focusedColor, int normalStrokeColor, int focusedStrokeColor, int normalRadius, int focusedRadius, int normalStrokeWidth, int focusedStrokeWidth) throws Exception{
+public static String  _setfocusedstyle(BA ba, ConcreteViewWrapper Button, int textColor, int focusedTextColor, int normalColor, int focusedColor, int normalStrokeColor, int focusedStrokeColor, int normalRadius, int focusedRadius, int normalStrokeWidth, int focusedStrokeWidth) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection cc = new anywheresoftware.b4a.agraham.reflection.Reflection();
 ColorDrawable cdDrawableBGNormal = new ColorDrawable();
 ColorDrawable cdDrawableBGFocused = new ColorDrawable();
@@ -314,7 +314,7 @@ cc.Target = Button.getObject();
 cc.RunMethod4("setTextColor",new Object[]{_csl},new String[]{"android.content.res.ColorStateList"});
 return "";
 }
-public static ColorDrawable  createEmptyDrawable(BA ba) throws Exception{
+public static ColorDrawable  _createemptydrawable(BA ba) throws Exception{
 ColorDrawable cd = new ColorDrawable();
 cd = new ColorDrawable();
 // A transparent fill with no radius, giving a drawable that draws nothing visible.

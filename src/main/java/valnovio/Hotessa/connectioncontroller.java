@@ -113,7 +113,7 @@ case 1:
 // Without an IP address only demo mode can connect
 this.state = 4;
 // Fails without contacting anything. Listeners still get a changed event with false.
-if (parent._ipcontroller.getCurrentIpAddress().length()==0 && parent._demo._isenabled()==parent.__c.False) { 
+if (parent._ipcontroller._getcurrentipaddress().length()==0 && parent._demo._isenabled()==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -139,14 +139,14 @@ this.state = 9;
 
 case 7:
 this.state = 10;
-_response = parent._hotelpro.hotelProClient._getdemoresponse();
+_response = parent._hotelpro._hotelproclient._getappinfo();
  if (true) break;
 
 case 9:
 this.state = 10;
 // Suspends until the client raises "complete". The response arrives in result[0] when resuming in
 // state 15.
-parent.__c.WaitFor("complete", ba, this, parent._hotelpro.hotelProClient._validateip(parent._ipcontroller.getCurrentIpAddress()));
+parent.__c.WaitFor("complete", ba, this, parent._hotelpro._hotelproclient._checkversion(parent._ipcontroller._getcurrentipaddress()));
 this.state = 15;
 return;
 case 15:
@@ -171,7 +171,7 @@ this.state = 13;
 case 13:
 this.state = 14;
 // The client keeps the address only after a successful check. In demo mode this may be empty.
-parent._hotelpro.hotelProClient._setipaddress(parent._ipcontroller.getCurrentIpAddress());
+parent._hotelpro._hotelproclient._setipaddress(parent._ipcontroller._getcurrentipaddress());
 parent._setconnected(parent.__c.True);
 parent.__c.ReturnFromResumableSub(this, parent.__c.True);
 return;
@@ -210,12 +210,12 @@ _hotelpro = _hotelproapimodule;
 _ipcontroller = _ipcontrollermodule;
 _demo = _democontroller;
 // Uses the "Update" event prefix, which _update_changed below matches.
-_updater.SubscribeEvent(this,"Update");
+_updater._subscribeevent(this,"Update");
 return "";
 }
 public String  _update_changed(Object _sender) throws Exception{
-// Reconnects only when no update is in progress. The returned resumable sub is not awaited.
-if (__c.Not(_updater._isupdating())) { 
+// Reconnects only when the app has not expired. The returned resumable sub is not awaited.
+if (__c.Not(_updater._isexpired())) { 
 _connect();
  };
 return "";

@@ -84,7 +84,7 @@ public String  _setthemecontroller(valnovio.Hotessa.themecontroller _controller)
 themeController = _controller;
 // The "Theme" prefix matches the _theme_changed sub below, which is how theme updates reach this
 // view.
-_controller.applyTheme(headerview.this,"Theme");
+_controller._applytheme(headerview.this,"Theme");
 return "";
 }
 public String  _builddynamiclayout(int _width,int _height) throws Exception{

@@ -103,7 +103,7 @@ return "";
  * Flips only between the two known styles. Any other stored value is left as it is, and no
  * notification is sent.
  */
-public String  _togleliststyle() throws Exception{
+public String  _toggleliststyle() throws Exception{
 if (_getliststyle().equals(_grid_list)) { 
 _setliststyle(_normal_list);
  }else if(_getliststyle().equals(_normal_list)) { 

@@ -74,7 +74,7 @@ return "";
 public  void  _complete (valnovio.Hotessa.responsemodel _response) throws Exception{
 }
 public  String  _hidenotification (Object _subscriber) throws Exception{
-_notifier.removeListener(_subscriber);
+_notifier._removelistener(_subscriber);
 return "";
 }
 public  String  _initialize (anywheresoftware.b4a.BA _ba) throws Exception{
@@ -116,13 +116,13 @@ return;
 
 case 0:
 this.state = 1;
-parent._notifier.notifyLoading("Loading locations..");
+parent._notifier._notifyloading("Loading locations..");
 if (true) break;
 
 case 1:
 // Demo mode answers at once; otherwise the server response is awaited in state 17.
 this.state = 6;
-if (parent._demo.isEnabled()) { 
+if (parent._demo._isenabled()) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -130,12 +130,12 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-_response = parent._hotelpro.userService.fetchLocations();
+_response = parent._hotelpro._userservice.getSampleLocations();
  if (true) break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hotelpro.userService.requestLocations(parent._authentication.getToken()));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hotelpro._userservice.getUserLocations(parent._authentication._gettoken()));
 // Set after WaitFor so that the next resume, carrying the "complete" result, lands in state 17.
 this.state = 17;
 return;
@@ -147,47 +147,47 @@ _response = (valnovio.Hotessa.responsemodel) result[0];
 case 6:
 this.state = 7;
 // Runs before the code checks so the loading notice ends on every outcome.
-parent._notifier.notifyFinished();
+parent._notifier._notifyfinished();
 if (true) break;
 
 case 7:
 this.state = 10;
-if (_response.getCode()==parent._httputils.OK) { 
+if (_response._getcode()==parent._httputils._ok) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
 // The response data is expected to be a java.util.List on OK.
-parent._setlocations((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.getData()));
+parent._setlocations((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response._getdata()));
 Common.ReturnFromResumableSub(this, true);
 return;
 
 case 10:
 this.state = 13;
 // UNDEFINED is reported as a connectivity failure.
-if (_response.getCode()==parent._httputils.UNDEFINED) { 
+if (_response._getcode()==parent._httputils._undefined) { 
 this.state = 12;
 }if (true) break;
 
 case 12:
 this.state = 13;
 parent._refreshlocations();
-parent._notifier.notifyFailure("An error occurred while loading the locations. Please check your internet or Acme Lodging connectivity.");
+parent._notifier._notifyfailure("An error occurred while loading the locations. Please check your internet or Acme Lodging connectivity.");
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 13:
 this.state = 16;
 // UNAUTHORIZED clears the list and hands off to session-expiry handling without a failure notice.
-if (_response.getCode()==parent._httputils.UNAUTHORIZED) { 
+if (_response._getcode()==parent._httputils._unauthorized) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
 this.state = 16;
 parent._refreshlocations();
-parent._authentication.handleSessionExpired();
+parent._authentication._handlesessionexpired();
 Common.ReturnFromResumableSub(this, false);
 return;
 
@@ -195,7 +195,7 @@ case 16:
 this.state = -1;
 parent._refreshlocations();
 // For any other code, the response data is shown as the failure message.
-parent._notifier.notifyFailure(_response.getData());
+parent._notifier._notifyfailure(_response._getdata());
 Common.ReturnFromResumableSub(this, false);
 return;
 }
@@ -208,7 +208,7 @@ return;
  */
 public  String  _refreshlocations() throws Exception{
 _locations.Clear();
-_notifier.notifyChanged(_getlocations().getObject());
+_notifier._notifychanged(_getlocations().getObject());
 return "";
 }
 public  anywheresoftware.b4a.objects.collections.List  _getlocations() throws Exception{
@@ -220,7 +220,7 @@ return _locations;
  */
 public  String  _setlocations(anywheresoftware.b4a.objects.collections.List _newlocations) throws Exception{
 _locations = _newlocations;
-_notifier.notifyChanged(_getlocations().getObject());
+_notifier._notifychanged(_getlocations().getObject());
 return "";
 }
 public  String  _setservices(valnovio.Hotessa.authenticationcontroller _auth,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.democontroller _democtrl) throws Exception{
@@ -228,13 +228,13 @@ _authentication = _auth;
 _hotelpro = _api;
 _demo = _democtrl;
 // Authentication events arrive in Authentication_Authenticated.
-_authentication.registerListener(this,"Authentication");
+_authentication._registerlistener(this,"Authentication");
 return "";
 }
 public  String  _subscribe(Object _subscriber,String _method) throws Exception{
-_notifier.addListener(_subscriber,_method);
+_notifier._addlistener(_subscriber,_method);
 // Sends the current list to the new subscriber only, so it does not wait for the next change.
-_notifier.notifyTargetChanged(_subscriber,_method,_getlocations().getObject());
+_notifier._notifytargetchanged(_subscriber,_method,_getlocations().getObject());
 return "";
 }
 @Override

@@ -318,7 +318,7 @@ return "";
  * list must not change while the dialog is open.
  */
 public String  _username_itemselected(String _value,int _index) throws Exception{
-_usernamecontroller._setusername(anywheresoftware.b4a.BA.ObjectToString(_usernamecontroller._userlist().Get(_index)));
+_usernamecontroller._setusername(anywheresoftware.b4a.BA.ObjectToString(_usernamecontroller._getuserlist().Get(_index)));
 return "";
 }
 /**
@@ -375,7 +375,7 @@ net.valnovio.spinnerdialoglibrarywrapper.SpinnerDialogWrapper _userspinner = nul
 _userspinner = new net.valnovio.spinnerdialoglibrarywrapper.SpinnerDialogWrapper();
 _userspinner.Initialize("UserName");
 _userspinner.setCancelable(anywheresoftware.b4a.keywords.Common.True);
-_userspinner.Show(ba,(java.util.ArrayList) _usernamecontroller._userlist().getObject(),_languagecontroller._translate("User Name"),_languagecontroller._translate("Cancel"));
+_userspinner.Show(ba,(java.util.ArrayList) _usernamecontroller._getuserlist().getObject(),_languagecontroller._translate("User Name"),_languagecontroller._translate("Cancel"));
 return "";
 }
 /**

@@ -80,24 +80,24 @@ _rootpanel.SetLayout(0,0,_width,_height);
 _rootpanel.LoadLayout("Login",ba);
 _header = new valnovio.Hotessa.headerview();
 _header._initialize(ba);
-_header.buildLayout(_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
+_header._builddynamiclayout(_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
 // The theme controller has to be set before applyThemeColors, which uses it.
-_header.setThemeController(main._themecontroller);
-_header.applyThemeColors();
-_headerplaceholder.AddView(_header.getRootPanel().getObject(),0,0,_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
+_header._setthemecontroller(main._themecontroller);
+_header._applythemecolors();
+_headerplaceholder.AddView(_header._getrootpanel().getObject(),0,0,_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
 _list = new valnovio.Hotessa.loginlistview();
 _list._initialize(ba);
-_list.loadListLayout(_loginlistplaceholder.getWidth(),_loginlistplaceholder.getHeight());
+_list._loadlistlayout(_loginlistplaceholder.getWidth(),_loginlistplaceholder.getHeight());
 // The list shares the controllers held by main. populateList runs only after they are passed in.
-_list.initControllers(main._homefeedcontroller,main._authenticationcontroller,main._hotelproapi,main._democontroller,main._locationscontroller,main._roomscontroller,main._userscontroller,main._themecontroller,main._notifiercontroller,main._settingscontroller);
-_list.populateList();
-_loginlistplaceholder.AddView(_list.getPanel().getObject(),0,0,_loginlistplaceholder.getWidth(),_loginlistplaceholder.getHeight());
+_list._initcontrollers(main._connectioncontroller,main._authenticationcontroller,main._ipaddresscontroller,main._usernamefield,main._passwordfield,main._remembercontroller,main._democontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
+_list._populatelist();
+_loginlistplaceholder.AddView(_list._getpanel().getObject(),0,0,_loginlistplaceholder.getWidth(),_loginlistplaceholder.getHeight());
 _footer = new valnovio.Hotessa.footerview();
 _footer._initialize(ba);
-_footer.buildLayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
-_footer.setThemeController(main._themecontroller);
-_footer.applyBackgroundColor();
-_footerplaceholder.AddView(_footer.getRootPanel().getObject(),0,0,_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
+_footer._builddynamiclayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
+_footer._setthemecontroller(main._themecontroller);
+_footer._applybackgroundcolor();
+_footerplaceholder.AddView(_footer._getrootpanel().getObject(),0,0,_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
 return "";
 }
 public  anywheresoftware.b4a.objects.PanelWrapper  _getrootpanel() throws Exception{
@@ -110,7 +110,7 @@ return "";
 public  String  _settheme(valnovio.Hotessa.themecontroller _newtheme) throws Exception{
 _theme = _newtheme;
 // Registered under "Theme", so theme changes arrive in Theme_Changed.
-_theme.applyTheme(this,"Theme");
+_theme._applytheme(this,"Theme");
 return "";
 }
 @Override

@@ -86,7 +86,7 @@ return "";
 public  String  _settheme(valnovio.Hotessa.themecontroller _newtheme) throws Exception{
 _theme = _newtheme;
 // Registered under "Theme", so theme changes arrive in Theme_Changed.
-_theme.applyTheme(this,"Theme");
+_theme._applytheme(this,"Theme");
 return "";
 }
 @Override

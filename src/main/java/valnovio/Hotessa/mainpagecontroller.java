@@ -126,9 +126,9 @@ _connectioncontroller = _connection;
 _authenticationcontroller = _authentication;
 _updatecontroller = _update;
 // Subscribe to the controllers' events (Connection_Changed, Authentication_*, Update_Changed).
-_connection.addListener(this,"Connection");
-_authentication.registerListener(this,"Authentication");
-_update.subscribeEvent(this,"Update");
+_connection._addlistener(this,"Connection");
+_authentication._registerlistener(this,"Authentication");
+_update._subscribeevent(this,"Update");
 return "";
 }
 public String  _addlistener(Object _target,String _method) throws Exception{

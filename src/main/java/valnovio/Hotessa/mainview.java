@@ -64,7 +64,7 @@ public anywheresoftware.b4a.objects.PanelWrapper  getRootPanel() throws Exceptio
  * The error is used as a translation key, and the dialog has an empty title.
  */
 public String  _authentication_failure(Object _error) throws Exception{
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_languagecontroller.translate(BA.ObjectToString(_error))),BA.ObjectToCharSequence(""),ba);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_languagecontroller._translate(BA.ObjectToString(_error))),BA.ObjectToCharSequence(""),ba);
 return "";
 }
 public String  _authentication_finished() throws Exception{
@@ -75,7 +75,7 @@ return "";
  * The dialog is shown as not cancelable, so it stays until a _finished event hides it.
  */
 public String  _authentication_loading(Object _loadingmessage) throws Exception{
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence(_languagecontroller.translate(BA.ObjectToString(_loadingmessage))),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence(_languagecontroller._translate(BA.ObjectToString(_loadingmessage))),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _refreshbackground() throws Exception{
@@ -95,7 +95,7 @@ _languagecontroller = new valnovio.Hotessa.languagecontroller();
 return "";
 }
 public String  _connection_failure(Object _error) throws Exception{
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_languagecontroller.translate(BA.ObjectToString(_error))),BA.ObjectToCharSequence(""),ba);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_languagecontroller._translate(BA.ObjectToString(_error))),BA.ObjectToCharSequence(""),ba);
 return "";
 }
 public String  _connection_finished() throws Exception{
@@ -107,7 +107,7 @@ return "";
  * dialog shown for the other.
  */
 public String  _connection_loading(Object _loadingmessage) throws Exception{
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence(_languagecontroller.translate(BA.ObjectToString(_loadingmessage))),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence(_languagecontroller._translate(BA.ObjectToString(_loadingmessage))),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
@@ -126,9 +126,9 @@ this._authenticationcontroller = _authenticationcontroller;
 this._themecontroller = _themecontroller;
 this._languagecontroller = _languagecontroller;
  // events of the controllers arrive at the Connection_, Authentication_ and Theme_ subs of this view
-_connectioncontroller.addListener(this,"Connection");
-this._authenticationcontroller.registerListener(this,"Authentication");
-this._themecontroller.applyTheme(this,"Theme");
+_connectioncontroller._addlistener(this,"Connection");
+this._authenticationcontroller._registerlistener(this,"Authentication");
+this._themecontroller._applytheme(this,"Theme");
 return "";
 }
 /**
@@ -157,7 +157,7 @@ _viewpager._setuplayout(_viewpagerplaceholder.getWidth(),_viewpagerplaceholder.g
 _viewpager._setcontrollers(main._mainpagecontroller,main._themecontroller);
 _viewpager._showcurrentpage();
 // The pager's panel fills the placeholder from its top left corner.
-_viewpagerplaceholder.AddView((android.view.View)(_viewpager._getrootpanel().getObject()),(int) (0),(int) (0),_viewpagerplaceholder.getWidth(),_viewpagerplaceholder.getHeight());
+_viewpagerplaceholder.AddView((android.view.View)(_viewpager._getpanel().getObject()),(int) (0),(int) (0),_viewpagerplaceholder.getWidth(),_viewpagerplaceholder.getHeight());
  // each page is built at the size of the placeholder and added under its page number
 _splash = new valnovio.Hotessa.splashview();
 _splash._initialize(ba);

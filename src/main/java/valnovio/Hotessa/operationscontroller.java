@@ -59,8 +59,8 @@ return "";
  * bound view gets data without waiting for the next change.
  */
 public String  _bindview(Object _callback,String _event) throws Exception{
-_notifier.addListener(_callback,_event);
-_notifier.notifyTargetChanged(_callback,_event,_getoperations().getObject());
+_notifier._addlistener(_callback,_event);
+_notifier._notifytargetchanged(_callback,_event,_getoperations().getObject());
 return "";
 }
 @Override
@@ -184,7 +184,7 @@ return;
 
 case 0:
 this.state = 1;
-parent._notifier.notifyLoading("Loading operations...");
+parent._notifier._notifyloading("Loading operations...");
 break;
 
 case 1:
@@ -218,27 +218,27 @@ case 6:
 this.state = 7;
 // Runs on every path before the response code is examined, so every notifyLoading is paired with
 // notifyFinished.
-parent._notifier.notifyFinished();
+parent._notifier._notifyfinished();
 break;
 
 case 7:
 this.state = 10;
 // Response codes are checked in order: ok, undefined, unauthorized, and then anything else as a
 // generic failure.
-if (_response.getCode()==parent._httputils.ok) { 
+if (_response._getcode()==parent._httputils._ok) { 
 this.state = 9;
 }
 break;
 
 case 9:
 this.state = 10;
-parent._setoperations((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _response.getData())));
+parent._setoperations((anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List) _response._getdata())));
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
 case 10:
 this.state = 13;
-if (_response.getCode()==parent._httputils.undefined) { 
+if (_response._getcode()==parent._httputils._undefined) { 
 this.state = 12;
 }
 break;
@@ -247,13 +247,13 @@ case 12:
 this.state = 13;
 // Each failure path empties the list and notifies listeners, so they see no earlier operations.
 parent._refreshview();
-parent._notifier.notifyFailure("An error occurred while loading the operations. Please check your internet or Acme Lodging Server connectivity.");
+parent._notifier._notifyfailure("An error occurred while loading the operations. Please check your internet or Acme Lodging Server connectivity.");
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
 case 13:
 this.state = 16;
-if (_response.getCode()==parent._httputils.unauthorized) { 
+if (_response._getcode()==parent._httputils._unauthorized) { 
 this.state = 15;
 }
 break;
@@ -269,7 +269,7 @@ case 16:
 this.state = -1;
 parent._refreshview();
 // The response data itself is passed as the failure message.
-parent._notifier.notifyFailure(_response.getData());
+parent._notifier._notifyfailure(_response._getdata());
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
             }
@@ -282,7 +282,7 @@ return;
  */
 public String  _refreshview() throws Exception{
 _operations.Clear();
-_notifier.notifyChanged(_getoperations().getObject());
+_notifier._notifychanged(_getoperations().getObject());
 return "";
 }
 /**
@@ -290,7 +290,7 @@ return "";
  */
 public String  _setoperations(anywheresoftware.b4a.objects.collections.List _value) throws Exception{
 _operations = _value;
-_notifier.notifyChanged(_getoperations().getObject());
+_notifier._notifychanged(_getoperations().getObject());
 return "";
 }
 public String  _setservices(valnovio.Hotessa.authenticationcontroller _controller,valnovio.Hotessa.hotelproapi _hotelproapifacade,valnovio.Hotessa.democontroller _democontroller) throws Exception{
@@ -334,7 +334,7 @@ return (int) (1);
 }
 }
 public String  _unbindview(Object _callback) throws Exception{
-_notifier.removeListener(_callback);
+_notifier._removelistener(_callback);
 return "";
 }
 }

@@ -84,7 +84,7 @@ public class operationstatetypescontroller
      */
     public String _refreshstatetypes() throws Exception {
         _statetypes.Clear();
-        _notifier.notifyChanged(_getstatetypes().getObject());
+        _notifier._notifychanged(_getstatetypes().getObject());
         return "";
     }
 
@@ -104,8 +104,8 @@ public class operationstatetypescontroller
         final int limit = _statetypes.getSize();
         for (int _i = 0; _i < limit; _i++) {
             _type = (valnovio.Hotessa.enummodel) _statetypes.Get(_i);
-            if (_type.getIdentifier() == _id) {
-                return _type.getDescription();
+            if (_type._getidentifier() == _id) {
+                return _type._getdescription();
             }
         }
         return "Available";
@@ -119,7 +119,7 @@ public class operationstatetypescontroller
         final int limit = _statetypes.getSize();
         for (int _i = 0; _i < limit; _i++) {
             _type = (valnovio.Hotessa.enummodel) _statetypes.Get(_i);
-            if (_type.getIdentifier() == _id) {
+            if (_type._getidentifier() == _id) {
                 return _type;
             }
         }
@@ -145,7 +145,7 @@ public class operationstatetypescontroller
         _authenticationcontroller = _authctler;
         _hotelproapi = _hapapi;
         _democontroller = _democtler;
-        _authctler.registerListener(this, "Authentication");
+        _authctler._registerlistener(this, "Authentication");
         return "";
     }
 
@@ -154,8 +154,8 @@ public class operationstatetypescontroller
      * change.
      */
     public String _bindnotifier(Object _listener, String _eventname) throws Exception {
-        _notifier.addListener(_listener, _eventname);
-        _notifier.notifyTargetChanged(_listener, _eventname, _getstatetypes().getObject());
+        _notifier._addlistener(_listener, _eventname);
+        _notifier._notifytargetchanged(_listener, _eventname, _getstatetypes().getObject());
         return "";
     }
 
@@ -169,7 +169,7 @@ public class operationstatetypescontroller
      * Removes the listener, after which it receives no further notifications.
      */
     public String _handlenotification(Object _listener) throws Exception {
-        _notifier.removeListener(_listener);
+        _notifier._removelistener(_listener);
         return "";
     }
 
@@ -179,7 +179,7 @@ public class operationstatetypescontroller
      */
     public String _setstatetypes(List _newtypes) throws Exception {
         _statetypes = _newtypes;
-        _notifier.notifyChanged(_getstatetypes().getObject());
+        _notifier._notifychanged(_getstatetypes().getObject());
         return "";
     }
 
@@ -212,11 +212,11 @@ public class operationstatetypescontroller
                         return;
                     case 0:
                         state = 1;
-                        parent._notifier.notifyLoading("Loading operation state types...");
+                        parent._notifier._notifyloading("Loading operation state types...");
                         continue;
                     case 1:
                         state = 6;
-                        if (parent._democontroller.isEnabled()) {
+                        if (parent._democontroller._isenabled()) {
                             state = 3;
                             continue;
                         }
@@ -225,26 +225,26 @@ public class operationstatetypescontroller
                     case 3:
                         state = 6;
                         // Synchronous, so this path never suspends.
-                        _response = parent._hotelproapi._enumservice.loadSampleOperationStateTypes();
+                        _response = parent._hotelproapi._enumservice._getoperationstatetypes();
                         continue;
                     case 5:
                         state = 6;
                         Common.WaitFor("complete", ba, this,
-                                parent._hotelproapi._enumservice.loadOperationStateTypes("OperationStateTypes",
-                                parent._authenticationcontroller.getToken()));
+                                parent._hotelproapi._enumservice._getenumsbyenumname("OperationStateTypes",
+                                parent._authenticationcontroller._gettoken()));
                         // Resumes at 17, which stores the response and rejoins the common path at
                         // 6.
                         state = 17;
                         return;
                     case 6:
                         state = 7;
-                        parent._notifier.notifyFinished();
+                        parent._notifier._notifyfinished();
                         continue;
                     case 7:
                         state = 10;
                         // The checks are ordered. OK returns true; UNDEFINED, UNAUTHORIZED and any
                         // other code each clear the list, notify, and return false.
-                        if (_response.getCode() == httputils.OK) {
+                        if (_response._getcode() == httputils._ok) {
                             state = 9;
                         }
                         continue;
@@ -252,24 +252,24 @@ public class operationstatetypescontroller
                         state = 10;
                         // On OK the data must be a java.util.List, otherwise the cast throws.
                         parent._setstatetypes((List) AbsObjectWrapper.ConvertToWrapper(new List(),
-                                (java.util.List) _response.getData()));
+                                (java.util.List) _response._getdata()));
                         Common.ReturnFromResumableSub(this, true);
                         return;
                     case 10:
                         state = 13;
-                        if (_response.getCode() == httputils.UNDEFINED) {
+                        if (_response._getcode() == httputils._undefined) {
                             state = 12;
                         }
                         continue;
                     case 12:
                         state = 13;
                         parent._refreshstatetypes();
-                        parent._notifier.notifyFailure("An error occurred while loading the operation state types. Please check your internet or Example Hotel Backend connectivity.");
+                        parent._notifier._notifyfailure("An error occurred while loading the operation state types. Please check your internet or Example Hotel Backend connectivity.");
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 13:
                         state = 16;
-                        if (_response.getCode() == httputils.UNAUTHORIZED) {
+                        if (_response._getcode() == httputils._unauthorized) {
                             state = 15;
                         }
                         continue;
@@ -278,7 +278,7 @@ public class operationstatetypescontroller
                         // The list is cleared before the session expiry is handled, so no stale
                         // types remain after logout.
                         parent._refreshstatetypes();
-                        parent._authenticationcontroller.handleSessionExpired();
+                        parent._authenticationcontroller._handlesessionexpired();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 16:
@@ -286,7 +286,7 @@ public class operationstatetypescontroller
                         parent._refreshstatetypes();
                         // For other codes the response data itself is shown as the failure
                         // message.
-                        parent._notifier.notifyFailure(_response.getData());
+                        parent._notifier._notifyfailure(_response._getdata());
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 17:

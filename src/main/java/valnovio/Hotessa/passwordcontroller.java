@@ -83,7 +83,7 @@ return "";
 
 // The password is only kept while the login page is shown
 public String  _mainpage_changed(Object _value) throws Exception{
-if (_mainpage.getCurrentPage()!=_mainpage._login_page) { 
+if (_mainpage._getcurrentpage()!=_mainpage._login_page) { 
 _clearpassword();
  };
 return "";

@@ -68,14 +68,14 @@ return "";
 public String  _setmainpage(valnovio.Hotessa.mainpagecontroller _mainpage) throws Exception{
 _mainpagecontroller = _mainpage;
 // Registers under "MainPage" so that page changes reach _mainpage_changed.
-_mainpage.addListener /*String*/ (this,"MainPage");
+_mainpage._addlistener /*String*/ (this,"MainPage");
 return "";
 }
 public String  _addlistener(Object _listener,String _eventname) throws Exception{
-_notifiercontroller.addListener /*String*/ (_listener,_eventname);
+_notifiercontroller._addlistener /*String*/ (_listener,_eventname);
 // A new listener gets the current room straight away, or -1 if none is selected, so it need not
 // wait for the next change.
-_notifiercontroller.notifyTargetChanged /*String*/ (_listener,_eventname,_getcurrentroom());
+_notifiercontroller._notifytargetchanged /*String*/ (_listener,_eventname,_getcurrentroom());
 return "";
 }
 public String  _mainpage_changed(Object _sender) throws Exception{
@@ -86,13 +86,13 @@ _setcurrentroom((int) (-1));
 return "";
 }
 public String  _removelistener(Object _listener) throws Exception{
-_notifiercontroller.removeListener /*String*/ (_listener);
+_notifiercontroller._removelistener /*String*/ (_listener);
 return "";
 }
 public String  _setcurrentroom(int _xroomindex) throws Exception{
 _currentroom = _xroomindex;
 // Listeners are notified on every call, even when the index is unchanged.
-_notifiercontroller.notifyChanged /*String*/ (_getcurrentroom());
+_notifiercontroller._notifychanged /*String*/ (_getcurrentroom());
 return "";
 }
 @Override

@@ -80,7 +80,7 @@ _operation = _operationscontroller._getlatestoperationforroom(_roomidcontroller.
 if ((_operation!= null)) { 
 // A titular name equal to the text "null", in any letter case, hides the Holder row. FromDate and
 // ToDate still appear for that operation.
-if (anywheresoftware.b4a.keywords.Common.Not(_operation.getTitularName().equalsIgnoreCase("null"))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_operation._gettitularname().equalsIgnoreCase("null"))) { 
 _ultimatelist.AddItem("Holder",1L);
  };
 _ultimatelist.AddItem("FromDate",2L);
@@ -131,8 +131,8 @@ _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject
 // The caption is inset 30dip from the left and the value 30dip from the right, so the two hug
 // opposite edges.
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "3", read back as a number (163)
-_label1.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(3))));
+// gravity is CENTER_VERTICAL (16) plus LEFT (3)
+_label1.setGravity((int)(16+3));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 // Text size is 16 plus the font size setting, which arrives as text. For example, "2" gives 18. A
@@ -140,12 +140,12 @@ _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200)
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("From Date")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "5", read back as a number (165)
-_label2.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(5))));
+// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
+_label2.setGravity((int)(16+5));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
-_label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatdate(ba,_operation.getFromDate())));
+_label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatisodate(ba,_operation._getfromdate())));
  };
 return "";
 }
@@ -166,19 +166,19 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "3", read back as a number (163)
-_label1.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(3))));
+// gravity is CENTER_VERTICAL (16) plus LEFT (3)
+_label1.setGravity((int)(16+3));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Titular")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "5", read back as a number (165)
-_label2.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(5))));
+// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
+_label2.setGravity((int)(16+5));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
-_label2.setText(BA.ObjectToCharSequence(_operation.getTitularName()));
+_label2.setText(BA.ObjectToCharSequence(_operation._gettitularname()));
  };
 return "";
 }
@@ -267,20 +267,20 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "3", read back as a number (163)
-_label1.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(3))));
+// gravity is CENTER_VERTICAL (16) plus LEFT (3)
+_label1.setGravity((int)(16+3));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Room Type")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "5", read back as a number (165)
-_label2.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(5))));
+// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
+_label2.setGravity((int)(16+5));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
-// Shows the enum constant name as it stands, without translation, unlike the captions.
-_label2.setText(BA.ObjectToCharSequence(_room.getRoomType().name()));
+// Shows the room type description as it stands, without translation, unlike the captions.
+_label2.setText(BA.ObjectToCharSequence(_room._getroomtype()._getdescription()));
  };
 return "";
 }
@@ -305,19 +305,19 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "3", read back as a number (163)
-_label1.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(3))));
+// gravity is CENTER_VERTICAL (16) plus LEFT (3)
+_label1.setGravity((int)(16+3));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("To Date")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is the text "16" joined with "5", read back as a number (165)
-_label2.setGravity((int)(Double.parseDouble(BA.NumberToString(16)+BA.NumberToString(5))));
+// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
+_label2.setGravity((int)(16+5));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
-_label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatdate(ba,_operation.getToDate())));
+_label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatisodate(ba,_operation._gettodate())));
  };
 return "";
 }

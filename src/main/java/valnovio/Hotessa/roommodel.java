@@ -20,7 +20,7 @@ public class roommodel extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String _building = "";
     public int _locationid = 0;
     public int _status = 0;
-    public valnovio.Hotessa.roomtypemodel _roomtype = null;
+    public valnovio.Hotessa.roomtypemodel _roomtype = new valnovio.Hotessa.roomtypemodel();
     public boolean _initialized = false;
     public dateutils _dateutils = null;
     public valnovio.Hotessa.main _main = null;
@@ -143,9 +143,6 @@ return _roomtype;
  * Status is a bit set, so several states can hold at once. A flag counts only when all of its bits
  * are set in the status.
  */
-public boolean  _isoccupied() throws Exception{
-return anywheresoftware.b4a.keywords.Common.Bit.And(_getstatus(),roomstatusenum._occupied)==roomstatusenum._occupied;
-}
 public boolean  _iscompletecleaning() throws Exception{
 return anywheresoftware.b4a.keywords.Common.Bit.And(_getstatus(),roomstatusenum._complete_cleaning)==roomstatusenum._complete_cleaning;
 }

@@ -101,20 +101,20 @@ break;
 
 case 3:
 this.state = 4;
-parent._notifier.notifyFailure("Invalid Room.");
+parent._notifier._notifyfailure("Invalid Room.");
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 4:
 this.state = 5;
-parent._notifier.notifyLoading("Cleaning room...");
+parent._notifier._notifyloading("Cleaning room...");
 break;
 
 case 5:
 // Demo mode gets its response synchronously from cleanRoom() without a room id; otherwise the
 // request is sent asynchronously with the room id and the current token.
 this.state = 10;
-if (parent._demo.isEnabled()==parent.__c.True) { 
+if (parent._demo._isenabled()==parent.__c.True) { 
 this.state = 7;
 }else {
 this.state = 9;
@@ -123,13 +123,13 @@ break;
 
 case 7:
 this.state = 10;
-_response = parent._hotelpro._roomservice.cleanRoom();
+_response = parent._hotelpro._roomservice._emptyresponse();
 break;
 
 case 9:
 this.state = 10;
 // Resumes in state 29 once the "complete" event delivers the response
-Common.WaitFor("complete", ba, this, parent._hotelpro._roomservice.cleanRoomAsync(BA.NumberToString(_room.getRoomId()),(int) (8.0),parent._authentication.getToken()));
+Common.WaitFor("complete", ba, this, parent._hotelpro._roomservice._setroomstatusbyroomidandstatus(BA.NumberToString(_room._getroomid()),(int) (8.0),parent._authentication._gettoken()));
 this.state = 29;
 return;
 case 29:
@@ -140,12 +140,12 @@ break;
 case 10:
 this.state = 11;
 // The loading notice is closed before the response code is examined, so it ends on every outcome.
-parent._notifier.notifyFinished();
+parent._notifier._notifyfinished();
 break;
 
 case 11:
 this.state = 22;
-if (_response.getCode()==parent._http.OK) { 
+if (_response._getcode()==parent._http._ok) { 
 this.state = 13;
 }
 break;
@@ -158,11 +158,11 @@ case 14:
 // Only the first matching cleaning kind is removed from the status, checked in this order:
 // partial, linen change, complete.
 this.state = 21;
-if (_room.isPartialCleaning()) { 
+if (_room._ispartialcleaning()) { 
 this.state = 16;
-}else if(_room.isLinenChange()) { 
+}else if(_room._islinenchange()) { 
 this.state = 18;
-}else if(_room.isCompleteCleaning()) { 
+}else if(_room._iscompletecleaning()) { 
 this.state = 20;
 }
 break;
@@ -171,56 +171,56 @@ case 16:
 this.state = 21;
 // The status is changed in place on the object taken from _rooms, so the list already holds the
 // new value before _updateroom runs.
-_room.setStatus(_room.getStatus()-parent._roomstatus._partial_cleaning);
+_room._setstatus(_room._getstatus()-parent._roomstatus._partial_cleaning);
 break;
 
 case 18:
 this.state = 21;
-_room.setStatus(_room.getStatus()-parent._roomstatus._partial_cleaning_change_of_linen);
+_room._setstatus(_room._getstatus()-parent._roomstatus._partial_cleaning_change_of_linen);
 break;
 
 case 20:
 this.state = 21;
-_room.setStatus(_room.getStatus()-parent._roomstatus._complete_cleaning);
+_room._setstatus(_room._getstatus()-parent._roomstatus._complete_cleaning);
 break;
 
 case 21:
 this.state = 22;
 parent._updateroom(_room);
-parent._notifier.notifyChanged(parent._getrooms().getObject());
+parent._notifier._notifychanged(parent._getrooms().getObject());
 Common.ReturnFromResumableSub(this, true);
 return;
 
 case 22:
 this.state = 25;
-if (_response.getCode()==parent._http.Unauthorized) { 
+if (_response._getcode()==parent._http._unauthorized) { 
 this.state = 24;
 }
 break;
 
 case 24:
 this.state = 25;
-parent._authentication.handleSessionExpired();
+parent._authentication._handlesessionexpired();
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 25:
 this.state = 28;
-if (_response.getCode()==parent._http.Undefined) { 
+if (_response._getcode()==parent._http._undefined) { 
 this.state = 27;
 }
 break;
 
 case 27:
 this.state = 28;
-parent._notifier.notifyFailure("An error occurred while cleaning the room. Please check your internet or Valnovio Hotel Pro connectivity.");
+parent._notifier._notifyfailure("An error occurred while cleaning the room. Please check your internet or Valnovio Hotel Pro connectivity.");
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 28:
 this.state = -1;
 // Any other code is treated as a server-side failure whose data carries the message to show.
-parent._notifier.notifyFailure(_response.getData());
+parent._notifier._notifyfailure(_response._getdata());
 Common.ReturnFromResumableSub(this, false);
 return;
 
@@ -231,7 +231,7 @@ return;
 public String  _refreshrooms() throws Exception{
 // Clears the room list and notifies listeners; nothing is fetched.
 _rooms.Clear();
-_notifier.notifyChanged(_getrooms().getObject());
+_notifier._notifychanged(_getrooms().getObject());
 return "";
 }
 /**
@@ -249,7 +249,7 @@ final int limit5 = (int) (_rooms.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _item = (roommodel)(_rooms.Get(_i));
-if (_item.isSameRoom(_room)) { 
+if (_item._issameroom(_room)) { 
 return __c.True;
  }
  }
@@ -281,10 +281,10 @@ final int limit6 = (int) (_locations.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit6 ;_j = _j + step6 ) {
 _location = (locationmodel)(_locations.Get(_j));
-// Despite the method name, status names are collected; the set drops duplicates, and the break
+// Despite the method name, floors are collected; the set drops duplicates, and the break
 // keeps a room from being checked again against repeated locations.
-if (_room.getLocationId()==_location.getLocationId() && _room.isAnyCleaningStatus()) { 
-_roomids._add((Object)(_room.getStatusName()));
+if (_room._getlocationid()==_location._getlocationid() && _room._isanycleaningstatus()) { 
+_roomids._add((Object)(_room._getfloor()));
 break;
  };
  }
@@ -317,7 +317,7 @@ final int limit6 = (int) (_locations.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit6 ;_j = _j + step6 ) {
 _location = (locationmodel)(_locations.Get(_j));
-if (_room.getLocationId()==_location.getLocationId() && _room.getStatusName().equals(_status) && _room.isAnyCleaningStatus()) { 
+if (_room._getlocationid()==_location._getlocationid() && _room._getfloor().equals(_status) && _room._isanycleaningstatus()) { 
 _roomsbystatus.Add((Object)(_room));
 break;
  };
@@ -349,7 +349,7 @@ final int limit6 = (int) (_locations.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit6 ;_j = _j + step6 ) {
 _location = (locationmodel)(_locations.Get(_j));
-if (_room.getLocationId()==_location.getLocationId() && _room.isAnyCleaningStatus()) { 
+if (_room._getlocationid()==_location._getlocationid() && _room._isanycleaningstatus()) { 
 _roomsbylocations.Add((Object)(_room));
 break;
  };
@@ -367,7 +367,7 @@ _room = _getroombyid(BA.NumberToString(_roomid));
 if (_room== null) { 
 return BA.NumberToString(-1);
  }else {
-return _room.getStatusName();
+return _room._getfloor();
  }
 }
 public String  _getroomidat(int _index,List _locations) throws Exception{
@@ -382,7 +382,7 @@ return "";
  }
 }
 /**
- * The local _rooms hides the field and holds only rooms sharing the given room's status within
+ * The local _rooms hides the field and holds only rooms on the given room's floor within
  * _locations. Example: with matching rooms [101, 102, 103], id 102 and offset 1 gives 103, while
  * offset 2 gives null.
  */
@@ -397,7 +397,7 @@ final int step2 = 1;
 final int limit2 = (int) (_rooms.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-if (_roomid==((roommodel)(_rooms.Get(_i))).getRoomId()) { 
+if (_roomid==((roommodel)(_rooms.Get(_i)))._getroomid()) { 
 _nextindex = (int) (_i+_offset);
 // A negative result also passes this check and reaches Get, so _offset must not step before the
 // first room.
@@ -410,7 +410,7 @@ return (roommodel)Common.Null;
 }
 }
 ;
-// An unknown id yields the "-1" status from _getroomstatusbyid, so the search normally finds
+// An unknown id yields the "-1" floor from _getroomstatusbyid, so the search normally finds
 // nothing and ends here.
 return (roommodel)Common.Null;
 }
@@ -425,7 +425,7 @@ for (;_i <= limit1 ;_i = _i + step1 ) {
 _item = (roommodel)(_rooms.Get(_i));
 // The id is parsed as a double, so "5" and "5.0" both match room 5, and a non-numeric string
 // throws.
-if (_item.getRoomId()==Double.parseDouble(_roomid)) { 
+if (_item._getroomid()==Double.parseDouble(_roomid)) { 
 return _item;
  };
  }
@@ -446,13 +446,13 @@ _hotelpro = _hotelproapi;
 _authentication = _authenticationcontroller;
 _demo = _democontroller;
 // Reload the rooms whenever authentication succeeds
-_authentication.registerListener(this,"Authentication");
+_authentication._registerlistener(this,"Authentication");
 return "";
 }
 public String  _registerlistener(Object _listener,String _eventname) throws Exception{
-_notifier.addListener(_listener,_eventname);
+_notifier._addlistener(_listener,_eventname);
 // The new listener receives the current list at once instead of waiting for the next change.
-_notifier.notifyTargetChanged(_listener,_eventname,_getrooms().getObject());
+_notifier._notifytargetchanged(_listener,_eventname,_getrooms().getObject());
 return "";
 }
 public Common.ResumableSubWrapper  _loadall() throws Exception{
@@ -478,12 +478,12 @@ return;
 
 case 0:
 this.state = 1;
-parent._notifier.notifyLoading("Loading rooms...");
+parent._notifier._notifyloading("Loading rooms...");
 break;
 
 case 1:
 this.state = 6;
-if (parent._demo.isEnabled()==parent.__c.True) { 
+if (parent._demo._isenabled()==parent.__c.True) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -492,13 +492,13 @@ break;
 
 case 3:
 this.state = 6;
-_response = parent._hotelpro._roomservice.getRooms();
+_response = parent._hotelpro._roomservice._loadsamplerooms();
 break;
 
 case 5:
 this.state = 6;
 // Resumes in state 17 once the "complete" event delivers the response
-Common.WaitFor("complete", ba, this, parent._hotelpro._roomservice.getRoomsAsync(parent._authentication.getToken()));
+Common.WaitFor("complete", ba, this, parent._hotelpro._roomservice._getallrooms(parent._authentication._gettoken()));
 this.state = 17;
 return;
 case 17:
@@ -508,12 +508,12 @@ break;
 
 case 6:
 this.state = 7;
-parent._notifier.notifyFinished();
+parent._notifier._notifyfinished();
 break;
 
 case 7:
 this.state = 10;
-if (_response.getCode()==parent._http.OK) { 
+if (_response._getcode()==parent._http._ok) { 
 this.state = 9;
 }
 break;
@@ -521,13 +521,13 @@ break;
 case 9:
 this.state = 10;
 // On OK, the response data must be a java.util.List of rooms; it becomes the new room list.
-parent._setrooms((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_response.getData())));
+parent._setrooms((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_response._getdata())));
 Common.ReturnFromResumableSub(this, true);
 return;
 
 case 10:
 this.state = 13;
-if (_response.getCode()==parent._http.Unauthorized) { 
+if (_response._getcode()==parent._http._unauthorized) { 
 this.state = 12;
 }
 break;
@@ -536,13 +536,13 @@ case 12:
 this.state = 13;
 // Every failure path clears the rooms before reporting, so listeners never keep a stale list.
 parent._refreshrooms();
-parent._authentication.handleSessionExpired();
+parent._authentication._handlesessionexpired();
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 13:
 this.state = 16;
-if (_response.getCode()==parent._http.Undefined) { 
+if (_response._getcode()==parent._http._undefined) { 
 this.state = 15;
 }
 break;
@@ -550,14 +550,14 @@ break;
 case 15:
 this.state = 16;
 parent._refreshrooms();
-parent._notifier.notifyFailure("An error occurred while loading the rooms. Please check your internet or Valnovio Hotel Pro connectivity.");
+parent._notifier._notifyfailure("An error occurred while loading the rooms. Please check your internet or Valnovio Hotel Pro connectivity.");
 Common.ReturnFromResumableSub(this, false);
 return;
 
 case 16:
 this.state = -1;
 parent._refreshrooms();
-parent._notifier.notifyFailure(_response.getData());
+parent._notifier._notifyfailure(_response._getdata());
 Common.ReturnFromResumableSub(this, false);
 return;
 
@@ -566,20 +566,20 @@ return;
     }
 }
 public String  _unregisterlistener(Object _listener) throws Exception{
-_notifier.removeListener(_listener);
+_notifier._removelistener(_listener);
 return "";
 }
 public String  _setrooms(List _rooms) throws Exception{
 // The given List is stored by reference, so later changes made through it are visible here.
 this._rooms = _rooms;
-_notifier.notifyChanged(_getrooms().getObject());
+_notifier._notifychanged(_getrooms().getObject());
 return "";
 }
 public boolean  _updateroom(roommodel _room) throws Exception{
 roommodel _item = null;
 int _i = 0;
 if (_room== null) { 
-_notifier.notifyFailure("Invalid Room.");
+_notifier._notifyfailure("Invalid Room.");
 return __c.False;
  }else {
 {
@@ -590,8 +590,8 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 _item = (roommodel)(_rooms.Get(_i));
 // The caller changes the room in place, so a match only confirms membership and notifies
 // listeners; nothing in the list is replaced.
-if (_item.isSameRoom(_room)) { 
-_notifier.notifyChanged(_getrooms().getObject());
+if (_item._issameroom(_room)) { 
+_notifier._notifychanged(_getrooms().getObject());
 return __c.True;
  };
  }

@@ -252,8 +252,8 @@ _ultimatelist.FastScroller(anywheresoftware.b4a.keywords.Common.True);
 _ultimatelist.AddLayout("Level","Level_LayoutCreator","Level_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.True);
 _ultimatelist.AddRowLayout("GridRoom","GridRoom_LayoutCreator","GridRoom_ContentFiller",_rowheight,(byte) (_columns),_columnwidths,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.constants.Colors.Transparent,anywheresoftware.b4a.keywords.Common.True);
 _ultimatelist.AddLayout("ListRoom","ListRoom_LayoutCreator","ListRoom_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),anywheresoftware.b4a.keywords.Common.True);
-_ultimatelist.setDividerDrawable(valnovio.Hotessa.colorutils._getlistdrawable(ba).getObject());
-_ultimatelist.setPressedDrawable(valnovio.Hotessa.colorutils._getlistdrawable(ba).getObject());
+_ultimatelist.setDividerDrawable(valnovio.Hotessa.colorutils._createemptydrawable(ba).getObject());
+_ultimatelist.setPressedDrawable(valnovio.Hotessa.colorutils._createemptydrawable(ba).getObject());
 _ultimatelist.SetScrollbarStyle((int) (-1));
 // The overscroll limit is 60% of the list height as read at this point, so an 800-pixel list
 // allows 480.

@@ -110,13 +110,13 @@ public xuiviewsutils xuiViewsUtils = null;
 		languageController = _languagecontroller;
 		// Each prefix must match a handler below, e.g. "FontSize" reaches _fontsize_changed.
 		// Renaming only one side stops those updates.
-		_roomscontroller.registerListener(this, "Rooms");
-		_roomidcontroller.addListener(this, "RoomId");
-		_operationscontroller.bindView(this, "Operations");
-		_operationstatetypescontroller.bindNotifier(this, "OperationStateTypes");
-		_themecontroller.applyTheme(this, "Theme");
-		_fontsizecontroller.dispatchEvent(this, "FontSize");
-		_languagecontroller.applyLanguage(this, "Language");
+		_roomscontroller._registerlistener(this, "Rooms");
+		_roomidcontroller._addlistener(this, "RoomId");
+		_operationscontroller._bindview(this, "Operations");
+		_operationstatetypescontroller._bindnotifier(this, "OperationStateTypes");
+		_themecontroller._applytheme(this, "Theme");
+		_fontsizecontroller._dispatchevent(this, "FontSize");
+		_languagecontroller._applylanguage(this, "Language");
 		return "";
 	}
 
@@ -165,20 +165,20 @@ public xuiviewsutils xuiViewsUtils = null;
 
 	public String  _updateview() throws Exception {
 		roommodel _r = null;
-		_r = roomsController.getRoomById(BA.NumberToString(roomIdController.getCurrentRoom()));
+		_r = roomsController._getroombyid(BA.NumberToString(roomIdController._getcurrentroom()));
 		// The font size setting is an offset on 18, e.g. "2" gives 20. A non-numeric value throws
 		// NumberFormatException.
-		_title.setTextSize((float) (18+(double)(Double.parseDouble(fontSizeController.getFontSize()))));
+		_title.setTextSize((float) (18+(double)(Double.parseDouble(fontSizeController._getfontsize()))));
 		// The title is set even when no room matches the current id.
-		_title.setText(BA.ObjectToCharSequence(languageController.translate(operationStateTypesController.getStateTypeName(operationsController.getMaxStateForRoom(roomIdController.getCurrentRoom())))));
+		_title.setText(BA.ObjectToCharSequence(languageController._translate(operationStateTypesController._getstatetypename(operationsController._getmaxstateforroom(roomIdController._getcurrentroom())))));
 		if (_r!= null) {
 			// Complete cleaning takes precedence when both cleaning states are set. A room with
 			// neither keeps the colors from the previous update.
-			if (_r.isCompleteCleaning()) {
+			if (_r._iscompletecleaning()) {
 				_background.setColor(Colors.RGB((int) (229),(int) (91),(int) (124)));
 				_title.setTextColor(Colors.RGB((int) (255),(int) (216),(int) (225)));
 			}
-			else if (_r.isPartialCleaningAny()) {
+			else if (_r._ispartialcleaningany()) {
 				_background.setColor(Colors.RGB((int) (224),(int) (203),(int) (84)));
 				_title.setTextColor(Colors.RGB((int) (255),(int) (251),(int) (230)));
 			}

@@ -151,7 +151,7 @@ _uncleaned = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _uncleaned = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_layoutbuilder.GetDrawable("ic_unselected"))));
 if (_currentroom!= null) { 
 // The current room counts as cleaned only when it is the one marked as cleaned
-if (_cleanedroom== null || _currentroom.getRoomId()!=_cleanedroom.getRoomId()) { 
+if (_cleanedroom== null || _currentroom._getroomid()!=_cleanedroom._getroomid()) { 
 // Not cleaned: the cleaned slot shows the unselected icon in dark blue, and the uncleaned slot
 // shows the selected icon in green.
 _cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _uncleaned.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());

@@ -93,37 +93,37 @@ valnovio.Hotessa.roomheaderview _v = new valnovio.Hotessa.roomheaderview();
 _v._initialize(ba);
 _v._loadlayout(_roomheaderplaceholder.getWidth(),_roomheaderplaceholder.getHeight());
 // The controllers come from main, not from this view's own themecontroller field.
-_v._setcontrollers(main._apicontroller,main._datecontroller,main._themecontroller,main._languagecontroller);
+_v._setcontrollers(main._mainpagecontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
 _v._refreshstyle();
 _roomheaderplaceholder.AddView((android.view.View)(_v._getpanel().getObject()),(int) (0),(int) (0),_roomheaderplaceholder.getWidth(),_roomheaderplaceholder.getHeight());
 valnovio.Hotessa.roomnumberview _nv = new valnovio.Hotessa.roomnumberview();
 _nv._initialize(ba);
 _nv._buildlayout(_roomnumberplaceholder.getWidth(),_roomnumberplaceholder.getHeight());
-_nv._bindcontrollers(main._paginationcontroller,main._mainpagecontroller,main._datecontroller,main._themecontroller);
+_nv._bindcontrollers(main._roomscontroller,main._roomidcontroller,main._themecontroller,main._fontsizecontroller);
 _nv._refreshdisplay();
 _roomnumberplaceholder.AddView((android.view.View)(_nv._getrootpanel().getObject()),(int) (0),(int) (0),_roomnumberplaceholder.getWidth(),_roomnumberplaceholder.getHeight());
 valnovio.Hotessa.roomstateview _sv = new valnovio.Hotessa.roomstateview();
 _sv._initialize(ba);
 _sv._buildlayout(_roomstateplaceholder.getWidth(),_roomstateplaceholder.getHeight());
-_sv._attachcontrollers(main._paginationcontroller,main._mainpagecontroller,main._fontsizecontroller,main._paginationbindingcontroller,main._datecontroller,main._themecontroller,main._languagecontroller);
+_sv._attachcontrollers(main._roomscontroller,main._roomidcontroller,main._operationscontroller,main._operationstatetypescontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
 _sv._updateview();
-_roomstateplaceholder.AddView((android.view.View)(_sv._getlayoutpanel().getObject()),(int) (0),(int) (0),_roomstateplaceholder.getWidth(),_roomstateplaceholder.getHeight());
+_roomstateplaceholder.AddView((android.view.View)(_sv.getLayoutPanel().getObject()),(int) (0),(int) (0),_roomstateplaceholder.getWidth(),_roomstateplaceholder.getHeight());
 valnovio.Hotessa.roomlistview _rl = new valnovio.Hotessa.roomlistview();
 _rl._initialize(ba);
 _rl._setuplayout(_roomlistplaceholder.getWidth(),_roomlistplaceholder.getHeight());
-_rl._setcontrollers(main._paginationcontroller,main._mainpagecontroller,main._fontsizecontroller,main._datecontroller,main._themecontroller,main._languagecontroller);
+_rl._setcontrollers(main._roomscontroller,main._roomidcontroller,main._operationscontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
 _rl._refreshlist();
 _roomlistplaceholder.AddView((android.view.View)(_rl._getpanel().getObject()),(int) (0),(int) (0),_roomlistplaceholder.getWidth(),_roomlistplaceholder.getHeight());
 valnovio.Hotessa.roomstatusview _rs = new valnovio.Hotessa.roomstatusview();
 _rs._initialize(ba);
 _rs._buildlayout(_roomstatusplaceholder.getWidth(),_roomstatusplaceholder.getHeight());
-_rs._setcontrollers(main._paginationcontroller,main._mainpagecontroller,main._mainpageheadercontroller,main._datecontroller,main._themecontroller,main._languagecontroller);
+_rs._setcontrollers(main._roomscontroller,main._roomidcontroller,main._cleanedroomidcontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
 _rs._updateview();
 _roomstatusplaceholder.AddView((android.view.View)(_rs._getrootpanel().getObject()),(int) (0),(int) (0),_roomstatusplaceholder.getWidth(),_roomstatusplaceholder.getHeight());
 valnovio.Hotessa.roomfooterview _fv = new valnovio.Hotessa.roomfooterview();
 _fv._initialize(ba);
 _fv._loadlayout(_roomfooterplaceholder.getWidth(),_roomfooterplaceholder.getHeight());
-_fv._setcontrollers(main._paginationcontroller,main._mainpageheadercontroller,main._apicontroller,main._datecontroller,main._themecontroller,main._languagecontroller);
+_fv._setcontrollers(main._roomscontroller,main._cleanedroomidcontroller,main._mainpagecontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
 _fv._refreshstyle();
 _roomfooterplaceholder.AddView((android.view.View)(_fv._getpanel().getObject()),(int) (0),(int) (0),_roomfooterplaceholder.getWidth(),_roomfooterplaceholder.getHeight());
 return "";
@@ -138,7 +138,7 @@ return "";
 public String  _setthemecontroller(valnovio.Hotessa.themecontroller _tc) throws Exception{
 _themecontroller = _tc;
 // registers this view for theme change events (theme_changed)
-_themecontroller.applyTheme(this,"Theme");
+_themecontroller._applytheme(this,"Theme");
 return "";
 }
 /**

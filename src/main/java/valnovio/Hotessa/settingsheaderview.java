@@ -60,7 +60,7 @@ return _rootpanel;
  * class_globals.
  */
 public String  _back_click() throws Exception{
-_mainpagecontroller.showRooms();
+_mainpagecontroller._showrooms();
 return "";
 }
 /**
@@ -120,9 +120,9 @@ _themecontroller = _tc;
 _fontsizecontroller = _fc;
 _languagecontroller = _lc;
 // registers this view for theme, font size and language change events
-_themecontroller.applyTheme(this,"Theme");
-_fontsizecontroller.dispatchEvent(this,"FontSize");
-_languagecontroller.applyLanguage(this,"Language");
+_themecontroller._applytheme(this,"Theme");
+_fontsizecontroller._dispatchevent(this,"FontSize");
+_languagecontroller._applylanguage(this,"Language");
 return "";
 }
 /**

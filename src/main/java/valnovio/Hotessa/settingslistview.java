@@ -319,9 +319,9 @@ _themecontroller = _themectrl;
 _fontsizecontroller = _fontsizectrl;
 _languagecontroller = _languagectrl;
 // register this list for the controllers' Changed events under these prefixes
-_themectrl._dispatchevent(this,"Theme");
+_themectrl._applytheme(this,"Theme");
 _fontsizecontroller._dispatchevent(this,"FontSize");
-_languagecontroller._dispatchevent(this,"Language");
+_languagecontroller._applylanguage(this,"Language");
 return "";
 }
 /**

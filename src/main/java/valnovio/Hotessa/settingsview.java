@@ -104,8 +104,8 @@ _settingslist = new settingslistview();
 _settingslist._initialize(ba);
 _settingslist._buildlayout(_settingslistplaceholder.getWidth(),_settingslistplaceholder.getHeight());
 _settingslist._setcontrollers(main._connectioncontroller,main._ipaddresscontroller,main._themecontroller,main._fontsizecontroller,main._languagecontroller);
-_settingslist._refreshlist();
-_settingslistplaceholder.AddView(_settingslist._getsettingspanel().getObject(),0,0,_settingslistplaceholder.getWidth(),_settingslistplaceholder.getHeight());
+_settingslist.refreshList();
+_settingslistplaceholder.AddView(_settingslist.getSettingsPanel().getObject(),0,0,_settingslistplaceholder.getWidth(),_settingslistplaceholder.getHeight());
 return "";
 }
 /**

@@ -97,7 +97,7 @@ _logoview._setbackgroundtransparent();
 _logoplaceholder.AddView(_logoview._getrootpanel().getObject(),0,0,_logoplaceholder.getWidth(),_logoplaceholder.getHeight());
 _footer = new footerview();
 _footer._initialize(ba);
-_footer._buildlayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
+_footer._builddynamiclayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
 // The controller is set before _applybackgroundcolor, which runs right after it.
 _footer._setthemecontroller(main._themecontroller);
 _footer._applybackgroundcolor();

@@ -92,11 +92,11 @@ _panel.SetLayout((int) (0),(int) (0),_width,_height);
 _panel.LoadLayout("Update",ba);
 _headerview = new valnovio.Hotessa.headerview();
 _headerview._initialize(ba);
-_headerview._buildlayout(_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
+_headerview._builddynamiclayout(_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
 // The controllers come from the static fields in main, which must be set before this runs.
 _headerview._setthemecontroller(valnovio.Hotessa.main._themecontroller);
 _headerview._applythemecolors();
-_headerplaceholder.AddView((android.view.View)(_headerview._getpanel().getObject()),(int) (0),(int) (0),_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
+_headerplaceholder.AddView((android.view.View)(_headerview._getrootpanel().getObject()),(int) (0),(int) (0),_headerplaceholder.getWidth(),_headerplaceholder.getHeight());
 _updatelistview = new valnovio.Hotessa.updatelistview();
 _updatelistview._initialize(ba);
 _updatelistview._buildlayout(_updatelistplaceholder.getWidth(),_updatelistplaceholder.getHeight());
@@ -107,10 +107,10 @@ _updatelistview._loaditems();
 _updatelistplaceholder.AddView((android.view.View)(_updatelistview._getpanel().getObject()),(int) (0),(int) (0),_updatelistplaceholder.getWidth(),_updatelistplaceholder.getHeight());
 _footerview = new valnovio.Hotessa.footerview();
 _footerview._initialize(ba);
-_footerview._buildlayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
+_footerview._builddynamiclayout(_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
 _footerview._setthemecontroller(valnovio.Hotessa.main._themecontroller);
 _footerview._applybackgroundcolor();
-_footerplaceholder.AddView((android.view.View)(_footerview._getpanel().getObject()),(int) (0),(int) (0),_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
+_footerplaceholder.AddView((android.view.View)(_footerview._getrootpanel().getObject()),(int) (0),(int) (0),_footerplaceholder.getWidth(),_footerplaceholder.getHeight());
 return "";
 }
 /**
@@ -120,7 +120,7 @@ return "";
 public String  _setthemecontroller(valnovio.Hotessa.themecontroller _tc) throws Exception{
 _themecontroller = _tc;
 // Register for the Theme_Changed event.
-_themecontroller._addlistener(this,"Theme");
+_themecontroller._applytheme(this,"Theme");
 return "";
 }
 @Override

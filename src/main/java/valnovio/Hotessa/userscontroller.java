@@ -205,14 +205,14 @@ this.state = 5;
 case 3:
 this.state = 6;
 // Demo data arrives synchronously, so this path never suspends.
-_response = parent._hotelproapi._userservice._loaddemousers();
+_response = parent._hotelproapi._userservice.getSampleUsers();
  if (true) break;
 
 case 5:
 this.state = 6;
 // Suspends until the API call completes. State 14 is set before returning so the next resume reads
 // the response.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice._loadusers());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hotelproapi._userservice.getAllUsers());
 this.state = 14;
 return;
 case 14:

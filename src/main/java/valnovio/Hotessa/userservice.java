@@ -76,8 +76,8 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public valnovio.Hotessa.responsemodel  getSampleUsers() throws Exception{
         // One user with Id 1 and a role with RoleId 2. It goes through parseUsers like a server
         // reply, so the shape matches what getAllUsers returns.
-        valnovio.Hotessa.responsemodel _response = responseutils.badRequestResponse(getActivityBA(), "[{\"Id\":1,\"UserName\":\"Owner\",\"Role\":{\"RoleId\":2,\"RoleName\":\"Owner\"}}]");
-        return responseutils.badRequestResponse(getActivityBA(), transformutils.parseUsers(getActivityBA(), BA.ObjectToString(_response.getData())).getObject());
+        valnovio.Hotessa.responsemodel _response = responseutils._badrequestresponse(getActivityBA(), "[{\"Id\":1,\"UserName\":\"Owner\",\"Role\":{\"RoleId\":2,\"RoleName\":\"Owner\"}}]");
+        return responseutils._badrequestresponse(getActivityBA(), transformutils._parseusers(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
     }
 
     public Common.ResumableSubWrapper  getUserLocations(String _token) throws Exception{
@@ -87,8 +87,8 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public valnovio.Hotessa.responsemodel  getSampleLocations() throws Exception{
-        valnovio.Hotessa.responsemodel _response = responseutils.badRequestResponse(getActivityBA(), "[{\"LocationId\":1,\"Name\":\"New company 15.06\"}]");
-        return responseutils.badRequestResponse(getActivityBA(), transformutils.parseLocations(getActivityBA(), BA.ObjectToString(_response.getData())).getObject());
+        valnovio.Hotessa.responsemodel _response = responseutils._badrequestresponse(getActivityBA(), "[{\"LocationId\":1,\"Name\":\"New company 15.06\"}]");
+        return responseutils._badrequestresponse(getActivityBA(), transformutils._parselocations(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
     }
 
     /**
@@ -114,7 +114,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public valnovio.Hotessa.responsemodel  getSampleRooms() throws Exception{
         // Eight rooms, all at LocationId 1 with a null Building. Unlike users and locations, this
         // data is not parsed.
-        return responseutils.badRequestResponse(getActivityBA(), "[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]");
+        return responseutils._badrequestresponse(getActivityBA(), "[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]");
     }
 
     public Common.ResumableSubWrapper  login(String _username,String _password) throws Exception{
@@ -125,7 +125,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public valnovio.Hotessa.responsemodel  getSampleLogin() throws Exception{
         // The data is a quoted JSON string, in the same form as the login reply.
-        return responseutils.badRequestResponse(getActivityBA(), "\"pXpgv9yj5EIVxg/eF/zJCzNsF5kKTXYePZ4VG5icqqee90Gjoc8y4Q==\"");
+        return responseutils._badrequestresponse(getActivityBA(), "\"pXpgv9yj5EIVxg/eF/zJCzNsF5kKTXYePZ4VG5icqqee90Gjoc8y4Q==\"");
     }
 
     public Common.ResumableSubWrapper  logout(String _token) throws Exception{
@@ -135,7 +135,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public valnovio.Hotessa.responsemodel  getEmptyResponse() throws Exception{
-        return responseutils.badRequestResponse(getActivityBA(), "");
+        return responseutils._badrequestresponse(getActivityBA(), "");
     }
 
     /**
@@ -175,7 +175,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         this.state = -1;
                         // The token goes into the Authorization header as given, with an empty
                         // body.
-                        parent.__c.WaitFor("complete", ba, this, parent._apiclient.httpPost("/users/logout", parent.__c.createMap(new Object[] {}), parent.__c.createMap(new Object[] {"Authorization", _token})));
+                        parent.__c.WaitFor("complete", ba, this, parent._apiclient._httppost("/users/logout", parent.__c.createMap(new Object[] {}), parent.__c.createMap(new Object[] {"Authorization", _token})));
                         // State becomes 1 only once the wait is registered, so the next resume
                         // reads result[0].
                         this.state = 1;
@@ -213,7 +213,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         this.state = -1;
                         // The credentials go in the body under userName and password, with no
                         // headers.
-                        parent.__c.WaitFor("complete", ba, this, parent._apiclient.httpPost("/users/login", parent.__c.createMap(new Object[] {"userName", _username, "password", _password}), parent.__c.createMap(new Object[] {})));
+                        parent.__c.WaitFor("complete", ba, this, parent._apiclient._httppost("/users/login", parent.__c.createMap(new Object[] {"userName", _username, "password", _password}), parent.__c.createMap(new Object[] {})));
                         this.state = 1;
                         return;
                     case 1:
@@ -244,7 +244,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 0:
                         this.state = -1;
-                        parent.__c.WaitFor("complete", ba, this, parent._apiclient.httpGet("rooms", parent.__c.createMap(new Object[] {"Authorization", _token})));
+                        parent.__c.WaitFor("complete", ba, this, parent._apiclient._httpget("rooms", parent.__c.createMap(new Object[] {"Authorization", _token})));
                         this.state = 1;
                         return;
                     case 1:
@@ -282,14 +282,14 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // The state is moved to 5 after WaitFor, so the next resume stores the
                         // result before the code check.
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._apiclient.httpGet("user/locations", parent.__c.createMap(new Object[] {"Authorization", _token})));
+                        parent.__c.WaitFor("complete", ba, this, parent._apiclient._httpget("user/locations", parent.__c.createMap(new Object[] {"Authorization", _token})));
                         this.state = 5;
                         return;
                     case 1:
                         this.state = 4;
                         // Any code other than _status_ok skips parsing, so error bodies never
                         // reach parseLocations.
-                        if (_response.getCode() != parent._httputils._status_ok) {
+                        if (_response._getcode() != parent._httputils._ok) {
                             this.state = 3;
                         }
                         break;
@@ -299,7 +299,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 4:
                         this.state = -1;
-                        parent.__c.ReturnFromResumableSub(this, parent._responseutils.badRequestResponse(parent.getActivityBA(), parent._transformutils.parseLocations(parent.getActivityBA(), BA.ObjectToString(_response.getData())).getObject()));
+                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._badrequestresponse(parent.getActivityBA(), parent._transformutils._parselocations(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
                         return;
                     case 5:
                         this.state = 1;
@@ -332,14 +332,14 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 0:
                         this.state = 1;
-                        parent.__c.WaitFor("complete", ba, this, parent._apiclient.httpGet("users", parent.__c.createMap(new Object[] {})));
+                        parent.__c.WaitFor("complete", ba, this, parent._apiclient._httpget("users", parent.__c.createMap(new Object[] {})));
                         this.state = 5;
                         return;
                     case 1:
                         this.state = 4;
                         // Parsing runs only on _status_ok, and any other code returns the raw
                         // response.
-                        if (_response.getCode() != parent._httputils._status_ok) {
+                        if (_response._getcode() != parent._httputils._ok) {
                             this.state = 3;
                         }
                         break;
@@ -349,7 +349,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 4:
                         this.state = -1;
-                        parent.__c.ReturnFromResumableSub(this, parent._responseutils.badRequestResponse(parent.getActivityBA(), parent._transformutils.parseUsers(parent.getActivityBA(), BA.ObjectToString(_response.getData())).getObject()));
+                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._badrequestresponse(parent.getActivityBA(), parent._transformutils._parseusers(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
                         return;
                     case 5:
                         this.state = 1;
