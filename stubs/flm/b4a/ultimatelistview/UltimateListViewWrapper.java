@@ -23,7 +23,9 @@ import java.util.HashSet;
 /**
  * Items are (layout name, id). Each layout is registered with the names of its creator and filler
  * subs, which are called on the BA the list was loaded with: the creator once when an item's row
- * is built, the filler after it and whenever the item's row is refreshed. A row layout splits the
+ * is built, the filler when the row is shown (on the main looper, after the code that added it has
+ * returned) and whenever the item's row is refreshed. Rows of cleared items are kept per layout
+ * and reused, filler and all, by the items added next. A row layout splits the
  * row into cells, each created and filled with its cell index. Children (SetChildren) are shown
  * right after their parent item while it is expanded.
  */
@@ -53,6 +55,8 @@ public class UltimateListViewWrapper extends AbsObjectWrapper<ScrollView> implem
     private final HashSet<Long> expanded = new HashSet<Long>();
     private final ArrayList<View> dividers = new ArrayList<View>();
     private Drawable divider, pressed;
+    private final HashMap<Layout, ArrayList<Item>> recycled = new HashMap<Layout, ArrayList<Item>>();
+    private final ArrayList<Item> toFill = new ArrayList<Item>();
 
     public void designerCreate(BA ba, String eventName, ViewGroup parent, int left, int top, int width, int height) {
         this.ba = ba;
@@ -84,14 +88,32 @@ public class UltimateListViewWrapper extends AbsObjectWrapper<ScrollView> implem
 
     public void AddItem(String layoutName, long id) {
         Item it = newItem(layoutName, id, null);
+        ArrayList<Item> pool = recycled.get(it.layout);
+        if (pool != null && !pool.isEmpty()) {
+            it = pool.remove(pool.size() - 1);
+            it.id = id;
+        }
         items.add(it);
-        build(it);
-        fill(it);
+        if (it.row == null) build(it);
         relayout();
+        toFill.add(it);
+        if (toFill.size() == 1) BA.handler().post(new Runnable() {
+            public void run() {
+                while (!toFill.isEmpty()) {
+                    Item i = toFill.remove(0);
+                    if (items.contains(i)) fill(i);
+                }
+            }
+        });
     }
 
     /** Removes every item and all children; the registered layouts stay. */
     public void ClearContent(BA ba) {
+        for (Item it : items) {
+            if (it.parent != null) continue;
+            if (!recycled.containsKey(it.layout)) recycled.put(it.layout, new ArrayList<Item>());
+            recycled.get(it.layout).add(0, it);
+        }
         items.clear();
         childIds.clear();
         childLayouts.clear();

@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 
@@ -36,11 +36,11 @@ public class AppHarness {
         waitFor(() -> false, 300);
     }
 
-    public static boolean waitFor(BooleanSupplier done, long millis) {
+    public static boolean waitFor(Callable<Boolean> done, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
+            try { if (done.call()) return true; } catch (Exception e) { throw new AssertionError(e); }
             if (System.currentTimeMillis() > end) return false;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
         }
@@ -58,6 +58,60 @@ public class AppHarness {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Starts the app, points it at the server stand-in and connects, as a user does on the login page. */
+    public static main connected() throws Exception {
+        startServer();
+        main activity = launch();
+        main._ipaddresscontroller._saveipaddress("127.0.0.1");
+        main._connectioncontroller._connect();
+        waitFor(() -> main._mainpagecontroller._currentpage == main._mainpagecontroller._login_page && main._usernamefield._getuserlist().getSize() > 0, 5000);
+        settle();
+        return activity;
+    }
+
+    /** Starts the app with a session the server stand-in gave, handed over as a remembered session. */
+    public static main signedIn(String user, String password) throws Exception {
+        startServer();
+        main activity = launch();
+        main._remembercontroller._setremembered(true);
+        main._authenticationcontroller._settoken(token(user, password));
+        main._ipaddresscontroller._saveipaddress("127.0.0.1");
+        main._connectioncontroller._connect();
+        waitFor(() -> main._mainpagecontroller._currentpage == main._mainpagecontroller._rooms_page, 5000);
+        settle();
+        return activity;
+    }
+
+    /** Signs in at the server stand-in directly and returns the token it gives. */
+    public static String token(String user, String password) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8910/api/users/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"userName\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes("UTF-8"));
+        String body = new String(c.getInputStream().readAllBytes(), "UTF-8");
+        return body.substring(1, body.length() - 1);
+    }
+
+    /** The first shown view whose text is the given one, or null. */
+    public static TextView viewWithText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the shown view with that text and lets the app settle. */
+    public static void tap(main activity, String text) {
+        TextView v = viewWithText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("No view shows " + text + " in " + texts(activity.getWindow().getDecorView()));
+        v.performClick();
+        settle();
     }
 
     public static File screenshot(main activity, String name) throws Exception {
