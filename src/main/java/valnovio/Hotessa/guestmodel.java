@@ -83,8 +83,9 @@ return _initialized;
  */
 public String  _loadfrommap(anywheresoftware.b4a.objects.collections.Map _map1) throws Exception{
 _name = BA.ObjectToString(_map1.Get((Object)("Name")));
-// A BirthDate whose text is "null" in any case is ignored and the previous _birthdate stays.
-if (__c.Not(BA.ObjectToString(_map1.Get((Object)("BirthDate"))).equalsIgnoreCase("null"))) { 
+// A BirthDate whose text is "BirthDate" in any case is ignored and the previous _birthdate stays;
+// for example, "birthdate" leaves it unchanged.
+if (__c.Not(BA.ObjectToString(_map1.Get((Object)("BirthDate"))).equalsIgnoreCase("BirthDate"))) { 
 _birthdate = BA.ObjectToString(_map1.Get((Object)("BirthDate")));
  };
 // Only the text "true" in any case marks a child; "1" or "yes" give false.
