@@ -312,8 +312,7 @@ public class UltimateListViewWrapper extends AbsObjectWrapper<ScrollView> implem
                 y += 1;
             }
             Item it = items.get(i);
-            if (it.row.getParent() != column) column.addView(it.row, 0, y, width, it.layout.height);
-            else BALayout.setBox(it.row, 0, y, width, it.layout.height);
+            column.addView(it.row, 0, y, width, it.layout.height); // (re)added last: children stay in list order
             y += it.layout.height;
         }
         column.getLayoutParams().height = y;

@@ -21,8 +21,12 @@ import org.robolectric.Robolectric;
 public class AppHarness {
     public static server.HotelServer hotel;
 
+    /** Each Robolectric sandbox (e.g. another graphics mode) has its own copy of this class; the first one started serves all. */
     public static void startServer() throws Exception {
-        if (hotel == null) hotel = server.HotelServer.start(8910);
+        if (hotel == null && System.getProperty("hotel.started") == null) {
+            hotel = server.HotelServer.start(8910);
+            System.setProperty("hotel.started", "true");
+        }
     }
 
     public static main launch() {
@@ -106,10 +110,11 @@ public class AppHarness {
         return null;
     }
 
-    /** Taps the shown view with that text and lets the app settle. */
+    /** Taps the shown view with that text (the tap reaches its first clickable ancestor, as on a device) and lets the app settle. */
     public static void tap(main activity, String text) {
-        TextView v = viewWithText(activity.getWindow().getDecorView(), text);
+        View v = viewWithText(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("No view shows " + text + " in " + texts(activity.getWindow().getDecorView()));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
     }
