@@ -77,10 +77,15 @@ return "";
 }
 
 public static String  _process_globals() throws Exception{
-httputils._process_globals();
 colorutils._process_globals();
-roomstatusenum._process_globals();
+datetimeutils._process_globals();
+httputils._process_globals();
+jsonutils._process_globals();
+labelutils._process_globals();
 passwordutils._process_globals();
+responseutils._process_globals();
+roomstatusenum._process_globals();
+transformutils._process_globals();
 xuiviewsutils._process_globals();
 _hotelproapi = new valnovio.Hotessa.hotelproapi();
 _notifiercontroller = new valnovio.Hotessa.notifiercontroller();

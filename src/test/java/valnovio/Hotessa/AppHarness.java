@@ -19,12 +19,10 @@ import org.robolectric.Robolectric;
 
 /** Starts the server stand-in and the app under Robolectric, and reads what the screen shows. */
 public class AppHarness {
-    public static server.HotelServer hotel;
-
     /** Each Robolectric sandbox (e.g. another graphics mode) has its own copy of this class; the first one started serves all. */
     public static void startServer() throws Exception {
-        if (hotel == null && System.getProperty("hotel.started") == null) {
-            hotel = server.HotelServer.start(8910);
+        if (System.getProperty("hotel.started") == null) {
+            server.HotelServer.start(8910);
             System.setProperty("hotel.started", "true");
         }
     }

@@ -207,8 +207,12 @@ public class LoginJobsTest {
     public void refusedTokenEndsTheSession() throws Exception {
         launch();
         main._remembercontroller._setremembered(true);
-        main._authenticationcontroller._settoken("dead-token");
         main._ipaddresscontroller._saveipaddress("127.0.0.1");
+        main._connectioncontroller._connect();
+        waitFor(() -> main._connectioncontroller._isconnected(), 5000);
+        settle();
+        assertNotEquals("remembered, but no session stored: nothing to refuse", "Your session has expired. Please login again.", message());
+        main._authenticationcontroller._settoken("dead-token");
         main._connectioncontroller._connect();
         shows("Your session has expired. Please login again.");
         assertTrue(onPage(main._mainpagecontroller._login_page));

@@ -54,6 +54,7 @@ public class RoomsJobsTest {
             assertFalse(screen().contains("102"));
             click(shown(R.id.refresh));
             assertTrue(screen().toString(), AppHarness.waitFor(() -> screen().contains("102"), 5000));
+            assertEquals("the users are reloaded, not dropped", 3, main._userscontroller._getusers().getSize());
         } finally {
             server("POST", "rooms/roomId=6&status=32", "Maria");
         }
