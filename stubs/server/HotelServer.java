@@ -2,8 +2,8 @@
 // a small in-memory server seeded from stubs/server/seed.json, with the same routes, headers and JSON
 // keys as the app's hotelproclient and services. JDK only. Run it from /work/main with
 // `java stubs/server/HotelServer.java [port] [seed file]` (listens on 127.0.0.1:8910), or from a test
-// with `HotelServer.start(8910)` ... `stop()`. Every start reseeds; operation dates in the seed are
-// day offsets from the day the server starts.
+// with `HotelServer.start(8910)`. Every start reseeds; operation dates in the seed are day offsets
+// from the day the server starts.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -77,15 +77,6 @@ public final class HotelServer {
 
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    /** The day the operation offsets count from (the start day). */
-    public LocalDate today() {
-        return today;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     // ---- routing ----

@@ -220,11 +220,6 @@ public class BA {
         return Double.parseDouble(String.valueOf(o).trim());
     }
 
-    public static boolean ObjectToBoolean(Object o) {
-        if (o instanceof Boolean) return (Boolean) o;
-        return Boolean.parseBoolean(String.valueOf(o));
-    }
-
     public static int switchObjectToInt(Object test, Object... values) {
         for (int i = 0; i < values.length; i++) {
             Object v = values[i];

@@ -14,7 +14,6 @@ public class customlistview {
 
     public static class _clvitem {
         public B4XViewWrapper Panel;
-        public Object Value;
         public int Offset;
     }
 
@@ -22,7 +21,6 @@ public class customlistview {
     public String _add(B4XViewWrapper pnl, Object value) {
         _clvitem it = new _clvitem();
         it.Panel = pnl;
-        it.Value = value;
         if (!items.isEmpty()) {
             _clvitem last = items.get(items.size() - 1);
             it.Offset = (int) (last.Offset + last.Panel.getHeight() + _dividersize);

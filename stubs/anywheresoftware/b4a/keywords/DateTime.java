@@ -7,7 +7,6 @@ import java.util.Date;
 
 public class DateTime {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public static long getNow() {
         return System.currentTimeMillis();
@@ -17,8 +16,8 @@ public class DateTime {
         dateFormat = new SimpleDateFormat(pattern);
     }
 
+    /** Nothing formats a time of day (DateTime.Time is not called), so the pattern is not kept. */
     public static void setTimeFormat(String pattern) {
-        timeFormat = new SimpleDateFormat(pattern);
     }
 
     public static String Date(long ticks) {

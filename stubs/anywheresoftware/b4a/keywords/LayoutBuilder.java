@@ -41,10 +41,8 @@ public class LayoutBuilder {
         }
     }
 
-    private static double scaleRate;
-
+    /** scaleAll does not scale (see there), so the rate is not kept. */
     public static void setScaleRate(double rate) {
-        scaleRate = rate;
     }
 
     /** B4A's autoscale for screens bigger than the 320x480 designer variant. The XML layouts are in dp,

@@ -1,4 +1,4 @@
-// Stand-in for the AHViewPager library's page container (de.amberhome.viewpager): the ordered pages (views and titles) a pager shows.
+// Stand-in for the AHViewPager library's page container (de.amberhome.viewpager): the ordered pages a pager shows (titles are not shown: there is no tab strip).
 package de.amberhome.viewpager;
 
 import android.view.View;
@@ -9,12 +9,10 @@ import java.util.ArrayList;
 
 public class AHPageContainer {
     final ArrayList<View> pages = new ArrayList<View>();
-    final ArrayList<String> titles = new ArrayList<String>();
     AHViewPager pager;
 
     public void Initialize(BA ba) {
         pages.clear();
-        titles.clear();
     }
 
     public void AddPage(View page, String title) {
@@ -25,7 +23,6 @@ public class AHPageContainer {
     public void AddPageAt(View page, String title, int index) {
         index = Math.max(0, Math.min(index, pages.size()));
         pages.add(index, page);
-        titles.add(index, title);
         if (pager != null) pager.showPages();
     }
 }

@@ -11,13 +11,11 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 /**
  * Pages are switched from code (GotoPage); the current page is visible and the others are hidden.
- * There is no swipe: the paging flag is kept but only code moves between pages.
+ * There is no swipe, so only code moves between pages.
  */
 public class AHViewPager extends AbsObjectWrapper<BALayout> implements LayoutBuilder.DesignerCustomView {
     private AHPageContainer container;
     private int current;
-    private int offscreenPageLimit = 1;
-    private boolean pagingEnabled = true;
 
     public void designerCreate(BA ba, String eventName, ViewGroup parent, int left, int top, int width, int height) {
         BALayout v = new BALayout(parent.getContext());
@@ -38,12 +36,12 @@ public class AHViewPager extends AbsObjectWrapper<BALayout> implements LayoutBui
         showPages();
     }
 
+    /** Every page stays in the pager, so any limit holds. */
     public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
     }
 
+    /** There is no swipe to enable or disable. */
     public void setPagingEnabled(boolean enabled) {
-        pagingEnabled = enabled;
     }
 
     /** Puts the container's pages in the pager's box; only the current one is visible. */

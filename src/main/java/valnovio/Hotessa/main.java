@@ -18,7 +18,6 @@ public static BA processBA;
 public BA activityBA;
 
 public static valnovio.Hotessa.hotelproapi _hotelproapi = null;
-public static valnovio.Hotessa.notifiercontroller _notifiercontroller = null;
 public static valnovio.Hotessa.updatecontroller _updatecontroller = null;
 public static valnovio.Hotessa.mainactivitycontroller _mainactivitycontroller = null;
 public static valnovio.Hotessa.connectioncontroller _connectioncontroller = null;
@@ -88,7 +87,6 @@ roomstatusenum._process_globals();
 transformutils._process_globals();
 xuiviewsutils._process_globals();
 _hotelproapi = new valnovio.Hotessa.hotelproapi();
-_notifiercontroller = new valnovio.Hotessa.notifiercontroller();
 _updatecontroller = new valnovio.Hotessa.updatecontroller();
 _mainactivitycontroller = new valnovio.Hotessa.mainactivitycontroller();
 _connectioncontroller = new valnovio.Hotessa.connectioncontroller();
@@ -120,7 +118,6 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 BA ba = mostCurrent.activityBA;
 _hotelproapi._initialize(ba);
-_notifiercontroller._initialize(ba);
 _updatecontroller._initialize(ba);
 _mainactivitycontroller._initialize(ba);
 _connectioncontroller._initialize(ba);

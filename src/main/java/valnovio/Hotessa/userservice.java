@@ -287,7 +287,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 1:
                         this.state = 4;
-                        // Any code other than _status_ok skips parsing, so error bodies never
+                        // Any code other than _ok skips parsing, so error bodies never
                         // reach parseLocations.
                         if (_response._getcode() != parent._httputils._ok) {
                             this.state = 3;
@@ -337,7 +337,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 1:
                         this.state = 4;
-                        // Parsing runs only on _status_ok, and any other code returns the raw
+                        // Parsing runs only on _ok, and any other code returns the raw
                         // response.
                         if (_response._getcode() != parent._httputils._ok) {
                             this.state = 3;

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -14,8 +15,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the server stand-in and the app under Robolectric, and reads what the screen shows. */
 public class AppHarness {
@@ -98,14 +101,32 @@ public class AppHarness {
 
     /** The first shown view whose text is the given one, or null. */
     public static TextView viewWithText(View v, String text) {
+        return shown(v, x -> x instanceof TextView && ((TextView) x).getText().toString().equals(text));
+    }
+
+    /** The first shown view (in v, top to bottom) that passes the test, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(View v, Predicate<View> test) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        if (test.test(v)) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = shown(((ViewGroup) v).getChildAt(i), test);
+            if (found != null) return found;
+        }
         return null;
+    }
+
+    /** The texts the activity's screen shows. */
+    public static List<String> screen(main activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Picks the item in the open SpinnerDialog. */
+    public static void pick(String item) {
+        ListView list = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class::isInstance);
+        for (int i = 0; i < list.getCount(); i++)
+            if (item.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
+        settle();
     }
 
     /** Taps the shown view with that text (the tap reaches its first clickable ancestor, as on a device) and lets the app settle. */

@@ -6,10 +6,8 @@ import static valnovio.Hotessa.AppHarness.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -42,23 +40,8 @@ public class LoginJobsTest {
     }
 
     /** The shown view with that tag (the login rows route their events by tag). */
-    private static View tagged(View v, String tag) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (tag.equals(v.getTag())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = tagged(((ViewGroup) v).getChildAt(i), tag);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private static View tagged(main a, String tag) {
-        return tagged(a.getWindow().getDecorView(), tag);
-    }
-
-    private static List<String> screen(main a) {
-        return texts(a.getWindow().getDecorView());
+        return shown(a.getWindow().getDecorView(), v -> tag.equals(v.getTag()));
     }
 
     private static void type(main a, String tag, String text) {
@@ -116,9 +99,7 @@ public class LoginJobsTest {
         settle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).containsAll(List.of("User Name", "Owner", "Maria", "Ivan", "Cancel")));
-        ListView names = first(dialog, ListView.class);
-        names.performItemClick(null, 2, 2);
-        settle();
+        pick("Ivan");
         assertEquals("Ivan", ((TextView) tagged(a, "UserName")).getText().toString());
         assertEquals("Ivan", main._usernamefield._getusername());
         assertNull(BA.lastError);
@@ -169,7 +150,9 @@ public class LoginJobsTest {
         assertTrue(waitFor(() -> main._connectioncontroller._isconnected() && screen(a).contains("Owner"), 8000));
         assertEquals(1, main._usernamefield._getuserlist().getSize());
         tap(a, "Sign In");
-        assertTrue(waitFor(() -> onPage(main._mainpagecontroller._rooms_page) && screen(a).containsAll(List.of("Floor 1", "Floor 3")), 8000));
+        assertTrue(waitFor(() -> onPage(main._mainpagecontroller._rooms_page) && screen(a).contains("Floor 1"), 8000));
+        tap(a, "Floor 1");
+        assertEquals(List.of("Floor 1", "101", "End", "103", "Available", "104", "Available", "102", "Reservation"), screen(a).subList(1, 10));
         assertNull(BA.lastError);
     }
 
@@ -183,8 +166,9 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordIsRefusedWith401() throws Exception {
+    public void signInRequestGetsATokenOnlyForTheRightPassword() throws Exception {
         connected();
+        assertEquals(200, result(main._hotelproapi._userservice.login("Maria", "maria-pass"))._getcode());
         assertEquals(401, result(main._hotelproapi._userservice.login("Maria", "wrong-pass"))._getcode());
         assertNull(BA.lastError);
     }
@@ -195,7 +179,6 @@ public class LoginJobsTest {
         assertFalse(main._connectioncontroller._isconnected());
         assertNull(ShadowDialog.getLatestDialog());
         type(a, "IPAddress", "127.0.0.2");
-        assertEquals(-1, result(main._hotelproapi._hotelproclient._checkversion("127.0.0.2"))._getcode());
         main._connectioncontroller._connect();
         shows("An error occurred while connecting. Please check your internet or Acme Lodging Server connectivity.");
         assertFalse(main._connectioncontroller._isconnected());
@@ -232,15 +215,5 @@ public class LoginJobsTest {
         assertEquals("127.0.0.1", main._ipaddresscontroller._getcurrentipaddress());
         assertTrue(main._remembercontroller._isremembered());
         assertEquals("kept-token", main._authenticationcontroller._gettoken());
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
@@ -176,23 +175,10 @@ public class RoomsJobsTest {
         assertNull(BA.lastError);
     }
 
-    @Test
-    public void demoModeShowsSampleRoomsWithoutAServer() throws Exception {
-        app = AppHarness.launch(); // no IP address: nothing can reach a server
-        main._democontroller._setenabled(true);
-        main._connectioncontroller._connect();
-        AppHarness.settle();
-        main._authenticationcontroller._login();
-        AppHarness.settle();
-        tap("Floor 1");
-        assertEquals(Arrays.asList("Floor 1", "101", "End", "103", "Available", "104", "Available", "102", "Reservation"), screen().subList(1, 10));
-        assertNull(BA.lastError);
-    }
-
     // ---- helpers ----
 
     private List<String> screen() {
-        return AppHarness.texts(app.getWindow().getDecorView());
+        return AppHarness.screen(app);
     }
 
     private void tap(String text) {
@@ -206,20 +192,9 @@ public class RoomsJobsTest {
 
     /** The shown view with that id. */
     private View shown(int id) {
-        View v = find(app.getWindow().getDecorView(), id);
+        View v = AppHarness.shown(app.getWindow().getDecorView(), x -> x.getId() == id);
         if (v == null) throw new AssertionError("No shown view with id " + id);
         return v;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private int top(String text) {

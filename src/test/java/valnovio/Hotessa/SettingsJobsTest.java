@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The drawer and Settings jobs (J2, J17-J22) and the settings kept across a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +38,14 @@ public class SettingsJobsTest {
         main a = AppHarness.signedIn("Maria", "maria-pass");
         openSettings(a);
         assertEquals(main._mainpagecontroller._settings_page, main._mainpagecontroller._currentpage);
-        assertTrue(shown(a).containsAll(Arrays.asList("Settings", "IP Address", "Theme", "Language", "Font Size")));
+        assertTrue(AppHarness.screen(a).containsAll(Arrays.asList("Settings", "IP Address", "Theme", "Language", "Font Size")));
     }
 
     @Test
     public void settingsIpReconnectsAndTheSessionReturns() throws Exception {
         main a = AppHarness.signedIn("Maria", "maria-pass");
         openSettings(a);
-        EditText ip = shownIn(a.getWindow().getDecorView(), EditText.class);
+        EditText ip = AppHarness.shown(a.getWindow().getDecorView(), EditText.class::isInstance);
         ip.append("127.0.0.");
         assertEquals("127.0.0.", main._ipaddresscontroller._getcurrentipaddress());
         Pages pages = new Pages();
@@ -66,7 +61,7 @@ public class SettingsJobsTest {
         main a = AppHarness.signedIn("Maria", "maria-pass");
         openSettings(a);
         AppHarness.tap(a, "Light");
-        pick("Light");
+        AppHarness.pick("Light");
         assertEquals("Light", stored("THEME"));
     }
 
@@ -75,9 +70,9 @@ public class SettingsJobsTest {
         main a = AppHarness.signedIn("Maria", "maria-pass");
         openSettings(a);
         AppHarness.tap(a, "English");
-        pick("Russian");
+        AppHarness.pick("Russian");
         assertEquals("Russian", stored("LANGUAGE"));
-        assertTrue(shown(a).containsAll(Arrays.asList(ru(a, "Settings"), ru(a, "IP Address"), ru(a, "Language"), ru(a, "Russian"))));
+        assertTrue(AppHarness.screen(a).containsAll(Arrays.asList(ru(a, "Settings"), ru(a, "IP Address"), ru(a, "Language"), ru(a, "Russian"))));
     }
 
     @Test
@@ -85,7 +80,7 @@ public class SettingsJobsTest {
         main a = AppHarness.signedIn("Maria", "maria-pass");
         openSettings(a);
         AppHarness.tap(a, "0");
-        pick("2");
+        AppHarness.pick("2");
         assertEquals("2", stored("FONT_SIZE"));
         assertEquals(20, sp(a, "Settings"), 0.01);
         assertEquals(14, sp(a, "Font Size"), 0.01);
@@ -139,28 +134,6 @@ public class SettingsJobsTest {
     static void openSettings(main a) {
         openDrawer(a);
         AppHarness.tap(a, "Settings");
-    }
-
-    static List<String> shown(main a) {
-        return AppHarness.texts(a.getWindow().getDecorView());
-    }
-
-    /** Picks the item in the open SpinnerDialog. */
-    static void pick(String item) {
-        ListView list = shownIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getCount(); i++)
-            if (item.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
-        AppHarness.settle();
-    }
-
-    static <T extends View> T shownIn(View v, Class<T> type) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = shownIn(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static String stored(String key) {
