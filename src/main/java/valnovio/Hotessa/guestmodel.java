@@ -83,9 +83,8 @@ return _initialized;
  */
 public String  _loadfrommap(anywheresoftware.b4a.objects.collections.Map _map1) throws Exception{
 _name = BA.ObjectToString(_map1.Get((Object)("Name")));
-// A BirthDate whose text is "BirthDate" in any case is ignored and the previous _birthdate stays;
-// for example, "birthdate" leaves it unchanged.
-if (__c.Not(BA.ObjectToString(_map1.Get((Object)("BirthDate"))).equalsIgnoreCase("BirthDate"))) { 
+// A missing or null BirthDate (text "null") is ignored and the previous _birthdate stays.
+if (__c.Not(BA.ObjectToString(_map1.Get((Object)("BirthDate"))).equalsIgnoreCase("null"))) { 
 _birthdate = BA.ObjectToString(_map1.Get((Object)("BirthDate")));
  };
 // Only the text "true" in any case marks a child; "1" or "yes" give false.

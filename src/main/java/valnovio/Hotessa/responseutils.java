@@ -45,7 +45,7 @@ public class responseutils
 		BA _pba = ba.processBA == null ? ba : ba.processBA;
 		// The status code and the status text come from the same constant, so they always match.
 		// The message is Null.
-		_okresponse._initialize(_pba,mostCurrent._httputils._created,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._created),Common.Null);
+		_okresponse._initialize(_pba,mostCurrent._httputils._ok,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._ok),Common.Null);
 		return _okresponse;
 	}
 	public static responsemodel  _internalservererrorresponse(BA ba,Object _messsage) throws Exception

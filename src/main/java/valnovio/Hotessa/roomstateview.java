@@ -186,7 +186,7 @@ public xuiviewsutils xuiViewsUtils = null;
 		else {
 			// A current id with no matching room is shown in red.
 			_background.setColor(Colors.Red);
-			_title.setTextColor(Colors.Red);
+			_title.setTextColor(Colors.White);
 		}
 		return "";
 	}

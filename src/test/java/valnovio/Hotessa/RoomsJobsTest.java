@@ -2,11 +2,15 @@ package valnovio.Hotessa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
@@ -94,6 +98,14 @@ public class RoomsJobsTest {
                 "From Date", LocalDate.now().minusDays(4).format(f), "To Date", LocalDate.now().format(f), "Cleaned", "Uncleaned", "Done"})
             assertTrue(t + " in " + s, s.contains(t));
         assertEquals(main._mainpagecontroller._room_page, main._mainpagecontroller._currentpage);
+        // a current id that no room has: the state shows on red, its text still readable
+        TextView state = AppHarness.shown(app.getWindow().getDecorView(), x -> x.getId() == R.id.title && "Active".equals(((TextView) x).getText().toString()));
+        main._roomidcontroller._setcurrentroom(999);
+        AppHarness.settle();
+        View background = ((View) state.getParent()).findViewById(R.id.background);
+        assertEquals(Color.RED, ((ColorDrawable) background.getBackground()).getColor());
+        assertEquals("Available", state.getText().toString());
+        assertNotEquals(Color.RED, state.getCurrentTextColor());
         assertNull(BA.lastError);
     }
 
