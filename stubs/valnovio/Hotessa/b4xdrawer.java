@@ -1,4 +1,4 @@
-// Stand-in for the B4X library class B4XDrawer, compiled into the app's package under the obfuscated member names drawerview calls: a left panel over the parent.
+// Stand-in for the B4X library class B4XDrawer, compiled into the app's package: a left panel over the parent.
 package valnovio.Hotessa;
 
 import android.view.View;
@@ -32,7 +32,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
         _mshade.setBackgroundColor(0x80000000);
         _mshade.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(false);
+                _setleftopen(false);
                 try {
                     Common.CallSubNew2(ba, _mcallback, _meventname + "_StateChanged", false);
                 } catch (Exception e) {
@@ -46,21 +46,21 @@ public class b4xdrawer extends B4AClass.ImplB4AClass {
         _left.setClickable(true);
         _base.AddView(_left, 0, 0, _sidewidth, _base.getHeight());
         _mleftpanel.setObject(_left);
-        _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(false);
+        _setleftopen(false);
         return "";
     }
 
     /** The left panel. */
-    public B4XViewWrapper _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3() {
+    public B4XViewWrapper _getleftpanel() {
         return _mleftpanel;
     }
 
     /** Whether the left panel is open. */
-    public boolean _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() {
+    public boolean _getleftopen() {
         return _mleftopen;
     }
 
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(boolean _b) {
+    public String _setleftopen(boolean _b) {
         _mleftopen = _b;
         _mshade.setVisibility(_b ? View.VISIBLE : View.GONE);
         ((View) _mleftpanel.getObject()).setVisibility(_b ? View.VISIBLE : View.GONE);

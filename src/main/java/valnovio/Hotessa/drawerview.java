@@ -82,7 +82,7 @@ _panel.SetLayout((int) (0),(int) (0),_width,_height);
 _drawer._initialize(ba,drawerview.this,"Drawer",(anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_panel.getObject())),(int) (_panel.getWidth()*0.6));
 // This layout binds _background and the four placeholder panels. The rows below read the
 // placeholders' sizes, so this load must come first.
-_drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3().LoadLayout("Drawer",ba);
+_drawer._getleftpanel().LoadLayout("Drawer",ba);
 _housekeepingitem = new valnovio.Hotessa.draweritemview();
 // With this view as target and prefix "HouseKeeping", a click on the row calls _housekeeping_click
 // here. The same string is also the text key.
@@ -167,8 +167,8 @@ public String  _updatedrawer() throws Exception{
 // The background colour is reapplied on every update, whether or not the open state changed.
 _background.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (104),(int) (184)));
 // bring the drawer in line with the shared open state
-if (_drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2()!=_drawerstate._getopen()) { 
-_drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_drawerstate._getopen());
+if (_drawer._getleftopen()!=_drawerstate._getopen()) { 
+_drawer._setleftopen(_drawerstate._getopen());
  };
 return "";
 }
