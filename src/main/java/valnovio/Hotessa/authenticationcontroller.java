@@ -368,7 +368,7 @@ break;
 }
 }
 }
-public String  _relayevent(Object _listener) throws Exception{
+public String  _unregisterlistener(Object _listener) throws Exception{
 _notifier._removelistener(_listener);
 return "";
 }

@@ -60,17 +60,14 @@ _notifiercontroller._initialize(ba);
 _cleanedroomid = (int) (-1);
 return "";
 }
-public String  _notifycleaned(Object _eventcaller,String _eventname) throws Exception{
-_notifiercontroller._addlistener(_eventcaller,_eventname);
+public String  _addlistener(Object _listener,String _eventname) throws Exception{
+_notifiercontroller._addlistener(_listener,_eventname);
 // A new listener gets the current id at once, so it need not wait for the next change.
-_notifiercontroller._notifytargetchanged(_eventcaller,_eventname,_getcleanedroomid());
+_notifiercontroller._notifytargetchanged(_listener,_eventname,_getcleanedroomid());
 return "";
 }
-/**
- * Only unregisters the caller from the notifier; nothing else is done here.
- */
-public String  _forwardevent(Object _eventcaller) throws Exception{
-_notifiercontroller._removelistener(_eventcaller);
+public String  _removelistener(Object _listener) throws Exception{
+_notifiercontroller._removelistener(_listener);
 return "";
 }
 public String  _setcleanedroomid(int _newroomid) throws Exception{

@@ -132,7 +132,7 @@ _languagecontroller = _lc;
 // The prefixes "Theme", "FontSize" and "Language" match _theme_changed, _fontsize_changed and
 // _language_changed, and each of those redraws via _refresh.
 _themecontroller._applytheme(draweritemview.this,"Theme");
-_fontsizecontroller._dispatchevent(draweritemview.this,"FontSize");
+_fontsizecontroller._addlistener(draweritemview.this,"FontSize");
 _languagecontroller._applylanguage(draweritemview.this,"Language");
 return "";
 }

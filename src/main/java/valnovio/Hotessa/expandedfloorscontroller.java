@@ -93,7 +93,7 @@ return "";
  * Registers the target and then sends the current list to that target only, so a new listener
  * starts in sync.
  */
-public String  _dispatchevent(Object _target,String _event) throws Exception{
+public String  _addlistener(Object _target,String _event) throws Exception{
 _notifiercontroller._addlistener(_target,_event);
 _notifiercontroller._notifytargetchanged(_target,_event,_getexpandedfloors().getObject());
 return "";

@@ -75,7 +75,7 @@ _dollywrapper.Initialize(ba);
 _notifiercontroller._initialize(ba);
 return "";
 }
-public String  _dispatchevent(Object _target,String _event) throws Exception{
+public String  _addlistener(Object _target,String _event) throws Exception{
 _notifiercontroller._addlistener(_target,_event);
 // The current value is sent first, then the option list, and only to this target.
 _notifiercontroller._notifytargetchanged(_target,_event,_getfontsize());
@@ -86,10 +86,7 @@ return "";
 public String  _loadfontsize() throws Exception{
 return _dollywrapper.getStringWithDefault(_preferencekey,BA.ObjectToString(_getfontsizeoptions().Get((int) (4))),_storage_type);
 }
-/**
- * Despite the name, this removes the target from the listeners.
- */
-public String  _seteventtarget(Object _target) throws Exception{
+public String  _removelistener(Object _target) throws Exception{
 _notifiercontroller._removelistener(_target);
 return "";
 }

@@ -63,9 +63,9 @@ return "";
  * Registers the listener and immediately pushes the current address to it, so a new target does
  * not wait for the next change.
  */
-public String  _notifyipchanged(Object _target,String _listener) throws Exception{
-_notifier._addlistener(_target,_listener);
-_notifier._notifytargetchanged(_target,_listener,_getcurrentipaddress());
+public String  _addlistener(Object _target,String _eventname) throws Exception{
+_notifier._addlistener(_target,_eventname);
+_notifier._notifytargetchanged(_target,_eventname,_getcurrentipaddress());
 return "";
 }
 

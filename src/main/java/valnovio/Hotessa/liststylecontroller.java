@@ -83,7 +83,7 @@ return "";
 /**
  * Removes the view from the listeners, so it receives no later style changes.
  */
-public String  _registerview(Object _view) throws Exception{
+public String  _removelistener(Object _view) throws Exception{
 _notifier._removelistener(_view);
 return "";
 }

@@ -73,7 +73,7 @@ return "";
 }
 public  void  _complete (valnovio.Hotessa.responsemodel _response) throws Exception{
 }
-public  String  _hidenotification (Object _subscriber) throws Exception{
+public  String  _unsubscribe (Object _subscriber) throws Exception{
 _notifier._removelistener(_subscriber);
 return "";
 }

@@ -283,7 +283,7 @@ _username._subscribe(this,"UserName");
 _password._register(this,"Password");
 _remember._register(this,"Remember");
 _theme._applytheme(this,"Theme");
-_fontsize._dispatchevent(this,"FontSize");
+_fontsize._addlistener(this,"FontSize");
 _language._applylanguage(this,"Language");
 return "";
 }

@@ -153,7 +153,7 @@ public class operationstatetypescontroller
      * The new listener receives the current list right away, so it does not wait for the next
      * change.
      */
-    public String _bindnotifier(Object _listener, String _eventname) throws Exception {
+    public String _addlistener(Object _listener, String _eventname) throws Exception {
         _notifier._addlistener(_listener, _eventname);
         _notifier._notifytargetchanged(_listener, _eventname, _getstatetypes().getObject());
         return "";
@@ -168,7 +168,7 @@ public class operationstatetypescontroller
     /**
      * Removes the listener, after which it receives no further notifications.
      */
-    public String _handlenotification(Object _listener) throws Exception {
+    public String _removelistener(Object _listener) throws Exception {
         _notifier._removelistener(_listener);
         return "";
     }

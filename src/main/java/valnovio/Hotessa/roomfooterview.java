@@ -115,7 +115,7 @@ _fontsizecontroller = _fontsizecontroller1;
 _languagecontroller = _languagecontroller1;
  // Subscribes to the Theme_Changed, FontSize_Changed and Language_Changed events.
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

@@ -208,7 +208,7 @@ _rooms._registerlistener(this,"Rooms");
 _roomidcontroller._addlistener(this,"RoomId");
 _operationscontroller._bindview(this,"Operations");
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

@@ -82,7 +82,7 @@ _fontsizecontroller = _fontsizectrl;
 _roomsctrl._registerlistener(this,"Rooms");
 _roomidcontroller._addlistener(this,"RoomId");
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 return "";
 }
 

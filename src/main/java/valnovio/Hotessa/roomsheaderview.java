@@ -76,7 +76,7 @@ _fontsizecontroller = _fontsize;
 _languagecontroller = _language;
 _liststylecontroller._applyliststyle(this,"ListStyle");
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

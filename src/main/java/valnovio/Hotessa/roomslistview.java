@@ -421,11 +421,11 @@ _fontsizecontroller = _fscontroller;
 _languagecontroller = _lcontroller2;
 _roomscontroller._registerlistener(this,"Rooms");
 _operationscontroller._bindview(this,"Operations");
-_operationstatetypescontroller._bindnotifier(this,"OperationStateTypes");
+_operationstatetypescontroller._addlistener(this,"OperationStateTypes");
 _liststylecontroller._applyliststyle(this,"ListStyle");
 _locationscontroller._subscribe(this,"Locations");
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

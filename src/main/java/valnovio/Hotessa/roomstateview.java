@@ -113,9 +113,9 @@ public xuiviewsutils xuiViewsUtils = null;
 		_roomscontroller._registerlistener(this, "Rooms");
 		_roomidcontroller._addlistener(this, "RoomId");
 		_operationscontroller._bindview(this, "Operations");
-		_operationstatetypescontroller._bindnotifier(this, "OperationStateTypes");
+		_operationstatetypescontroller._addlistener(this, "OperationStateTypes");
 		_themecontroller._applytheme(this, "Theme");
-		_fontsizecontroller._dispatchevent(this, "FontSize");
+		_fontsizecontroller._addlistener(this, "FontSize");
 		_languagecontroller._applylanguage(this, "Language");
 		return "";
 	}

@@ -99,9 +99,9 @@ _language = _languagecontrollerobj;
 // Each controller raises "<prefix>_Changed" on this view
 _rooms._registerlistener(this,"Rooms");
 _roomid._addlistener(this,"RoomId");
-_cleanedroomid._notifycleaned(this,"CleanedRoomId");
+_cleanedroomid._addlistener(this,"CleanedRoomId");
 _theme._applytheme(this,"Theme");
-_fontsize._dispatchevent(this,"FontSize");
+_fontsize._addlistener(this,"FontSize");
 _language._applylanguage(this,"Language");
 return "";
 }

@@ -121,7 +121,7 @@ _fontsizecontroller = _fc;
 _languagecontroller = _lc;
 // registers this view for theme, font size and language change events
 _themecontroller._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

@@ -320,7 +320,7 @@ _fontsizecontroller = _fontsizectrl;
 _languagecontroller = _languagectrl;
 // register this list for the controllers' Changed events under these prefixes
 _themectrl._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }

@@ -151,7 +151,7 @@ _fontsizecontroller = _fc;
 _languagecontroller = _lc;
 // Register for the Theme_Changed, FontSize_Changed and Language_Changed events.
 _tc._applytheme(this,"Theme");
-_fontsizecontroller._dispatchevent(this,"FontSize");
+_fontsizecontroller._addlistener(this,"FontSize");
 _languagecontroller._applylanguage(this,"Language");
 return "";
 }
