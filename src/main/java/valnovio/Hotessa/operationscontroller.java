@@ -246,7 +246,7 @@ break;
 case 12:
 this.state = 13;
 // Each failure path empties the list and notifies listeners, so they see no earlier operations.
-parent._refreshview();
+parent._refreshoperations();
 parent._notifier._notifyfailure("An error occurred while loading the operations. Please check your internet or Acme Lodging Server connectivity.");
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
@@ -260,14 +260,14 @@ break;
 
 case 15:
 this.state = 16;
-parent._refreshview();
+parent._refreshoperations();
 parent._authentication._handlesessionexpired();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 
 case 16:
 this.state = -1;
-parent._refreshview();
+parent._refreshoperations();
 // The response data itself is passed as the failure message.
 parent._notifier._notifyfailure(_response._getdata());
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
@@ -280,7 +280,7 @@ return;
  * Empties the current list object in place instead of replacing it, then notifies with that same
  * object.
  */
-public String  _refreshview() throws Exception{
+public String  _refreshoperations() throws Exception{
 _operations.Clear();
 _notifier._notifychanged(_getoperations().getObject());
 return "";

@@ -77,7 +77,7 @@ _operations._loadalloperations();
 _locations._loadall();
 _operationstatetypes._loadall();
 _rooms._loadall();
-_users._fetchusers();
+_users._loadall();
 return "";
 }
 

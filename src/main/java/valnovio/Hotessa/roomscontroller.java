@@ -261,14 +261,14 @@ return __c.False;
 public List  _getrooms() throws Exception{
 return _rooms;
 }
-public List  _getroomidsbylocations(List _locations) throws Exception{
-b4xset _roomids = null;
+public List  _getfloorsbylocations(List _locations) throws Exception{
+b4xset _floors = null;
 roommodel _room = null;
 int _i = 0;
 locationmodel _location = null;
 int _j = 0;
-_roomids = new b4xset();
-_roomids._initialize(ba);
+_floors = new b4xset();
+_floors._initialize(ba);
 {
 final int step3 = 1;
 final int limit3 = (int) (_rooms.getSize()-1);
@@ -281,10 +281,10 @@ final int limit6 = (int) (_locations.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit6 ;_j = _j + step6 ) {
 _location = (locationmodel)(_locations.Get(_j));
-// Despite the method name, floors are collected; the set drops duplicates, and the break
-// keeps a room from being checked again against repeated locations.
+// The set drops duplicates, and the break keeps a room from being checked again against
+// repeated locations.
 if (_room._getlocationid()==_location._getlocationid() && _room._isanycleaningstatus()) { 
-_roomids._add((Object)(_room._getfloor()));
+_floors._add((Object)(_room._getfloor()));
 break;
  };
  }
@@ -294,17 +294,17 @@ break;
 }
 ;
 // Sort(True) orders the collected values ascending.
-_roomids._aslist().Sort(Common.True);
-return _roomids._aslist();
+_floors._aslist().Sort(Common.True);
+return _floors._aslist();
 }
-public List  _getroomsbystatus(String _status,List _locations) throws Exception{
-List _roomsbystatus = null;
+public List  _getroomsbyfloor(String _floor,List _locations) throws Exception{
+List _roomsbyfloor = null;
 roommodel _room = null;
 int _i = 0;
 locationmodel _location = null;
 int _j = 0;
-_roomsbystatus = new List();
-_roomsbystatus.Initialize();
+_roomsbyfloor = new List();
+_roomsbyfloor.Initialize();
 {
 final int step3 = 1;
 final int limit3 = (int) (_rooms.getSize()-1);
@@ -317,8 +317,8 @@ final int limit6 = (int) (_locations.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit6 ;_j = _j + step6 ) {
 _location = (locationmodel)(_locations.Get(_j));
-if (_room._getlocationid()==_location._getlocationid() && _room._getfloor().equals(_status) && _room._isanycleaningstatus()) { 
-_roomsbystatus.Add((Object)(_room));
+if (_room._getlocationid()==_location._getlocationid() && _room._getfloor().equals(_floor) && _room._isanycleaningstatus()) { 
+_roomsbyfloor.Add((Object)(_room));
 break;
  };
  }
@@ -327,7 +327,7 @@ break;
  }
 }
 ;
-return _roomsbystatus;
+return _roomsbyfloor;
 }
 public List  _getroomsbylocations(List _locations) throws Exception{
 List _roomsbylocations = null;
@@ -361,7 +361,7 @@ break;
 ;
 return _roomsbylocations;
 }
-public String  _getroomstatusbyid(int _roomid) throws Exception{
+public String  _getfloorbyid(int _roomid) throws Exception{
 roommodel _room = null;
 _room = _getroombyid(BA.NumberToString(_roomid));
 if (_room== null) { 
@@ -370,13 +370,13 @@ return BA.NumberToString(-1);
 return _room._getfloor();
  }
 }
-public String  _getroomidat(int _index,List _locations) throws Exception{
-List _ids = null;
-_ids = new List();
-_ids = _getroomidsbylocations(_locations);
+public String  _getfloorat(int _index,List _locations) throws Exception{
+List _floors = null;
+_floors = new List();
+_floors = _getfloorsbylocations(_locations);
 // A negative _index passes this check and reaches Get, so callers must pass 0 or more.
-if (_ids.getSize()-1>=_index) { 
-return BA.ObjectToString(_ids.Get(_index));
+if (_floors.getSize()-1>=_index) { 
+return BA.ObjectToString(_floors.Get(_index));
  }else {
 return "";
  }
@@ -391,7 +391,7 @@ List _rooms = null;
 int _i = 0;
 int _nextindex = 0;
 _rooms = new List();
-_rooms = _getroomsbystatus(_getroomstatusbyid(_roomid),_locations);
+_rooms = _getroomsbyfloor(_getfloorbyid(_roomid),_locations);
 {
 final int step2 = 1;
 final int limit2 = (int) (_rooms.getSize()-1);
@@ -410,7 +410,7 @@ return (roommodel)Common.Null;
 }
 }
 ;
-// An unknown id yields the "-1" floor from _getroomstatusbyid, so the search normally finds
+// An unknown id yields the "-1" floor from _getfloorbyid, so the search normally finds
 // nothing and ends here.
 return (roommodel)Common.Null;
 }

@@ -265,7 +265,7 @@ _refreshlist();
 return "";
 }
 /**
- * Here _id is the floor's position in the list from _getroomidsbylocations, not a room id.
+ * Here _id is the floor's position in the list from _getfloorsbylocations, not a room id.
  */
 public String  _level_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _itempanel,int _c) throws Exception{
 String _level = "";
@@ -275,7 +275,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbllevel = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _icexpandstate = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd2 = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _iconorigin = null;
-_level = _roomscontroller._getroomidat((int) (_id),_locationscontroller._getlocations());
+_level = _roomscontroller._getfloorat((int) (_id),_locationscontroller._getlocations());
 _pnllevelbackground = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnllevelbackground = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_itempanel.GetView((int) (0)).getObject()));
 _iclevel = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -371,15 +371,15 @@ _mainpagecontroller._showroom();
 return "";
 }
 public String  _refreshlist() throws Exception{
-anywheresoftware.b4a.objects.collections.List _roomids = null;
+anywheresoftware.b4a.objects.collections.List _floors = null;
 // Clearing the content also drops all children, so expansion has to be rebuilt from the saved
 // expanded floors.
 _ultimatelist.ClearContent(ba);
-_roomids = new anywheresoftware.b4a.objects.collections.List();
-_roomids = _roomscontroller._getroomidsbylocations(_locationscontroller._getlocations());
+_floors = new anywheresoftware.b4a.objects.collections.List();
+_floors = _roomscontroller._getfloorsbylocations(_locationscontroller._getlocations());
 {
 final int step5 = 1;
-final int limit5 = (int) (_roomids.getSize()-1);
+final int limit5 = (int) (_floors.getSize()-1);
 for (int _i = (int) (0) ;(step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5) ;_i = ((int)(0 + _i + step5))  ) {
 // Each floor item's id is its position in the room id list, which is what _level_contentfiller and
 // _togglelevel expect.
@@ -439,7 +439,7 @@ valnovio.Hotessa.roommodel _room2 = null;
 if (_ultimatelist.IsExpanded(_id)) { 
 _ultimatelist.CollapseChildren(_id);
  }else {
-_levelname = _roomscontroller._getroomidat((int) (_id),_locationscontroller._getlocations());
+_levelname = _roomscontroller._getfloorat((int) (_id),_locationscontroller._getlocations());
 _roomslist = new anywheresoftware.b4a.objects.collections.List();
 // An existing children list is cleared and reused instead of being replaced.
 if (_ultimatelist.GetChildrenIDs(_id)== null) { 
@@ -449,9 +449,9 @@ _roomslist = _ultimatelist.GetChildrenIDs(_id);
 _roomslist.Clear();
  };
 _roomsbyfloor = new anywheresoftware.b4a.objects.collections.List();
-// Rooms are taken in the order returned by _getroomsbystatus, and this order also decides which
+// Rooms are taken in the order returned by _getroomsbyfloor, and this order also decides which
 // rooms share a grid row.
-_roomsbyfloor = _roomscontroller._getroomsbystatus(_levelname,_locationscontroller._getlocations());
+_roomsbyfloor = _roomscontroller._getroomsbyfloor(_levelname,_locationscontroller._getlocations());
 if ((_liststylecontroller._getliststyle()).equals(_liststylecontroller._grid_list)) { 
 // each grid row is keyed by the id of its first room
 {

@@ -60,7 +60,7 @@ return "";
  * Empties the current list in place and notifies. Anyone holding the list from _getusers sees it
  * emptied. Failed loads use this as the reset.
  */
-public String  _loadall() throws Exception{
+public String  _refreshusers() throws Exception{
 _userlist.Clear();
 _notifiercontroller._notifychanged(_getusers().getObject());
 return "";
@@ -77,7 +77,7 @@ public void  _complete(valnovio.Hotessa.responsemodel _response) throws Exceptio
  */
 public String  _connection_changed(Object _payload) throws Exception{
 if ((_connectioncontroller._isconnected())) { 
-_fetchusers();
+_loadall();
  };
 return "";
 }
@@ -164,7 +164,7 @@ _userlist.Initialize();
 return "";
 }
 // Loads the users from the API, or from the demo data when demo mode is on.
-public Common.ResumableSubWrapper  _fetchusers() throws Exception{
+public Common.ResumableSubWrapper  _loadall() throws Exception{
 // Runs the state machine until its first wait. The wrapper lets callers Wait For the true or false
 // result.
 ResumableSub_LoadAll rsub = new ResumableSub_LoadAll(this);
@@ -249,14 +249,14 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-parent._loadall();
+parent._refreshusers();
 Common.ReturnFromResumableSub(this, false);
 return;
 
 // Any other code clears the list and passes the response data to failure listeners.
 case 13:
 this.state = -1;
-parent._loadall();
+parent._refreshusers();
 parent._notifiercontroller._notifyfailure(_response._getdata());
 Common.ReturnFromResumableSub(this, false);
 return;
