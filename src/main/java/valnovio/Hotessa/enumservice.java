@@ -114,7 +114,7 @@ case 4:
 this.state = -1;
 // Only reached with an OK code. The response data is read as a string, parsed into enums, and
 // wrapped in a new response.
-Common.ReturnFromResumableSub(this,(Object)(parent._responseutils._badrequestresponse(parent.getActivityBA(),parent._transformutils._parseenums(parent.getActivityBA(),BA.ObjectToString(_response._getdata())).getObject())));
+Common.ReturnFromResumableSub(this,(Object)(parent._responseutils._okresponsewithdata(parent.getActivityBA(),parent._transformutils._parseenums(parent.getActivityBA(),BA.ObjectToString(_response._getdata())).getObject())));
 return;
 }
 }
@@ -126,10 +126,10 @@ return;
  */
 public responsemodel  _getoperationstatetypes() throws Exception{
 responsemodel _response = null;
-_response = responseutils._badrequestresponse(getActivityBA(),"{\"EnumName\":\"OperationStateTypes\",\"IsFlag\":false,\"Elements\":[{\"Identifier\":0,\"Description\":\"OnlineReservation\"},{\"Identifier\":1,\"Description\":\"Reservation\"},{\"Identifier\":2,\"Description\":\"All\"},{\"Identifier\":3,\"Description\":\"Active\"},{\"Identifier\":4,\"Description\":\"End\"},{\"Identifier\":5,\"Description\":\"Aborted\"},{\"Identifier\":6,\"Description\":\"Blocked\"},{\"Identifier\":7,\"Description\":\"Cancelled\"}]}");
+_response = responseutils._okresponsewithdata(getActivityBA(),"{\"EnumName\":\"OperationStateTypes\",\"IsFlag\":false,\"Elements\":[{\"Identifier\":0,\"Description\":\"OnlineReservation\"},{\"Identifier\":1,\"Description\":\"Reservation\"},{\"Identifier\":2,\"Description\":\"All\"},{\"Identifier\":3,\"Description\":\"Active\"},{\"Identifier\":4,\"Description\":\"End\"},{\"Identifier\":5,\"Description\":\"Aborted\"},{\"Identifier\":6,\"Description\":\"Blocked\"},{\"Identifier\":7,\"Description\":\"Cancelled\"}]}");
 // The fixed JSON goes through the same getData/_parseenums path as a server reply, so callers
 // cannot tell the two apart.
-return responseutils._badrequestresponse(getActivityBA(),transformutils._parseenums(getActivityBA(),BA.ObjectToString(_response._getdata())).getObject());
+return responseutils._okresponsewithdata(getActivityBA(),transformutils._parseenums(getActivityBA(),BA.ObjectToString(_response._getdata())).getObject());
 }
 public String  _initialize(BA _ba,hotelproclient _hotelproclient) throws Exception{
 innerInitialize(_ba);

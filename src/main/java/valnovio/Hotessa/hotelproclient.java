@@ -280,6 +280,6 @@ _ipaddress = _ip;
 return "";
 }
 public valnovio.Hotessa.responsemodel  _getappinfo() throws Exception{
-return valnovio.Hotessa.responseutils._badrequestresponse(getActivityBA(),"\"SampleSuite Desktop 1.00.017 0\"");
+return valnovio.Hotessa.responseutils._okresponsewithdata(getActivityBA(),"\"SampleSuite Desktop 1.00.017 0\"");
 }
 }

@@ -83,9 +83,9 @@ public class operationservice
      * network path. The data shape therefore matches a live response.
      */
     public valnovio.Hotessa.responsemodel _loadsampleoperations() throws Exception {
-        valnovio.Hotessa.responsemodel _sampleresponse = responseutils._badrequestresponse(getActivityBA(),
+        valnovio.Hotessa.responsemodel _sampleresponse = responseutils._okresponsewithdata(getActivityBA(),
                 "[{\"OperationId\":1,\"State\":1,\"FromDate\":\"2022-06-15T14:00:00\",\"ToDate\":\"2022-06-22T11:00:00\",\"RoomId\":10,\"Number\":\"0000000001\",\"TitularName\":\"Martin Keller\",\"Guests\":[{\"Name\":\"Lena Hart\",\"BirthDate\":null,\"IsChild\":false},{\"Name\":\"Martin Keller\",\"BirthDate\":null,\"IsChild\":false}]},{\"OperationId\":3,\"State\":0,\"FromDate\":\"2022-06-15T14:00:00\",\"ToDate\":\"2022-06-20T11:00:00\",\"RoomId\":7,\"Number\":\"0000000002\",\"TitularName\":\"Lena Hart\",\"Guests\":[{\"Name\":\"Lena Hart\",\"BirthDate\":null,\"IsChild\":false},{\"Name\":\"Oscar Reyes\",\"BirthDate\":null,\"IsChild\":false}]},{\"OperationId\":4,\"State\":4,\"FromDate\":\"2022-06-15T11:58:44.19\",\"ToDate\":\"2022-06-15T11:58:55.27\",\"RoomId\":5,\"Number\":\"0000000003\",\"TitularName\":\"Oscar Reyes\",\"Guests\":[{\"Name\":\"Oscar Reyes\",\"BirthDate\":null,\"IsChild\":false}]},{\"OperationId\":7,\"State\":1,\"FromDate\":\"2022-06-14T14:00:00\",\"ToDate\":\"2022-06-18T11:00:00\",\"RoomId\":6,\"Number\":\"0000000004\",\"TitularName\":\"Lena Hart\",\"Guests\":[{\"Name\":\"Lena Hart\",\"BirthDate\":null,\"IsChild\":false}]}]");
-        return responseutils._badrequestresponse(getActivityBA(),
+        return responseutils._okresponsewithdata(getActivityBA(),
                 transformutils._parseoperations(getActivityBA(),
                 BA.ObjectToString(_sampleresponse._getdata())).getObject());
     }
@@ -167,7 +167,7 @@ public class operationservice
                         // On OK the data is read as a string and parsed into operations. Data that
                         // is not in the expected format fails here rather than in the caller.
                         Common.ReturnFromResumableSub(this,
-                                responseutils._badrequestresponse(parent.getActivityBA(),
+                                responseutils._okresponsewithdata(parent.getActivityBA(),
                                 transformutils._parseoperations(parent.getActivityBA(),
                                 BA.ObjectToString(_response._getdata())).getObject()));
                         return;

@@ -42,62 +42,55 @@ public class responseutils
 		_okresponse = new responsemodel();
 		// The model is initialized with the process-level BA when the caller's ba has one, and
 		// with ba itself otherwise.
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
 		// The status code and the status text come from the same constant, so they always match.
 		// The message is Null.
-		_okresponse._initialize(_pba,mostCurrent._httputils._ok,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._ok),Common.Null);
+		_okresponse._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._ok,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._ok),Common.Null);
 		return _okresponse;
 	}
-	public static responsemodel  _internalservererrorresponse(BA ba,Object _messsage) throws Exception
+	public static responsemodel  _internalservererrorresponse(BA ba,Object _message) throws Exception
 	{
 		responsemodel _internalservererrorresponse = null;
 		_internalservererrorresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_internalservererrorresponse._initialize(_pba,mostCurrent._httputils._internal_server_error,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._internal_server_error),_messsage);
+		_internalservererrorresponse._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._internal_server_error,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._internal_server_error),_message);
 		return _internalservererrorresponse;
 	}
 	/**
 	 * This is the general form. It accepts any status code, looks up the text for that code and
 	 * passes the message through unchanged.
 	 */
-	public static responsemodel  _createresponse(BA ba,int _statuscode,Object _messsage) throws Exception
+	public static responsemodel  _createresponse(BA ba,int _statuscode,Object _message) throws Exception
 	{
 		responsemodel _createresponse = null;
 		_createresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_createresponse._initialize(_pba,_statuscode,mostCurrent._httputils._getstatustext(ba,_statuscode),_messsage);
+		_createresponse._initialize(ba.processBA == null ? ba : ba.processBA,_statuscode,mostCurrent._httputils._getstatustext(ba,_statuscode),_message);
 		return _createresponse;
 	}
 	public static responsemodel  _nocontentresponse(BA ba) throws Exception
 	{
 		responsemodel _nocontentresponse = null;
 		_nocontentresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_nocontentresponse._initialize(_pba,mostCurrent._httputils._no_content,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._no_content),Common.Null);
+		_nocontentresponse._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._no_content,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._no_content),Common.Null);
 		return _nocontentresponse;
 	}
 	public static responsemodel  _notfoundresponse(BA ba,Object _message) throws Exception
 	{
 		responsemodel _notfoundresponse = null;
 		_notfoundresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_notfoundresponse._initialize(_pba,mostCurrent._httputils._not_found,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._not_found),_message);
+		_notfoundresponse._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._not_found,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._not_found),_message);
 		return _notfoundresponse;
 	}
-	public static responsemodel  _badrequestresponse(BA ba,Object _message) throws Exception
+	public static responsemodel  _okresponsewithdata(BA ba,Object _message) throws Exception
 	{
-		responsemodel _badrequestresponse = null;
-		_badrequestresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_badrequestresponse._initialize(_pba,mostCurrent._httputils._ok,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._ok),_message);
-		return _badrequestresponse;
+		responsemodel _okresponsewithdata = null;
+		_okresponsewithdata = new responsemodel();
+		_okresponsewithdata._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._ok,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._ok),_message);
+		return _okresponsewithdata;
 	}
 	public static responsemodel  _unauthorizedresponse(BA ba) throws Exception
 	{
 		responsemodel _unauthorizedresponse = null;
 		_unauthorizedresponse = new responsemodel();
-		BA _pba = ba.processBA == null ? ba : ba.processBA;
-		_unauthorizedresponse._initialize(_pba,mostCurrent._httputils._unauthorized,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._unauthorized),Common.Null);
+		_unauthorizedresponse._initialize(ba.processBA == null ? ba : ba.processBA,mostCurrent._httputils._unauthorized,mostCurrent._httputils._getstatustext(ba,mostCurrent._httputils._unauthorized),Common.Null);
 		return _unauthorizedresponse;
 	}
 	public static String  _process_globals() throws Exception

@@ -100,8 +100,8 @@ parent.__c.ReturnFromResumableSub(this,_response);return;}
 case 4:
 this.state = -1;
 // On success the data is read as a string and parsed into rooms. The parsed object is then wrapped
-// with _badrequestresponse.
-parent.__c.ReturnFromResumableSub(this,parent._responseutils._badrequestresponse(parent.getActivityBA(),(Object)(parent._transformutils._parserooms(parent.getActivityBA(),BA.ObjectToString(_response._getdata())).getObject())));
+// with _okresponsewithdata.
+parent.__c.ReturnFromResumableSub(this,parent._responseutils._okresponsewithdata(parent.getActivityBA(),(Object)(parent._transformutils._parserooms(parent.getActivityBA(),BA.ObjectToString(_response._getdata())).getObject())));
 return;
 
             }
@@ -185,13 +185,13 @@ return "";
  */
 public valnovio.Hotessa.responsemodel  _loadsamplerooms() throws Exception{
 valnovio.Hotessa.responsemodel _response = null;
-_response = _responseutils._badrequestresponse(getActivityBA(),(Object)("[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]"));
-return _responseutils._badrequestresponse(getActivityBA(),(Object)(_transformutils._parserooms(getActivityBA(),BA.ObjectToString(_response._getdata())).getObject()));
+_response = _responseutils._okresponsewithdata(getActivityBA(),(Object)("[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]"));
+return _responseutils._okresponsewithdata(getActivityBA(),(Object)(_transformutils._parserooms(getActivityBA(),BA.ObjectToString(_response._getdata())).getObject()));
 }
 /**
  * Wraps an empty string as the data.
  */
 public valnovio.Hotessa.responsemodel  _emptyresponse() throws Exception{
-return _responseutils._badrequestresponse(getActivityBA(),(Object)(""));
+return _responseutils._okresponsewithdata(getActivityBA(),(Object)(""));
 }
 }

@@ -76,8 +76,8 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public valnovio.Hotessa.responsemodel  getSampleUsers() throws Exception{
         // One user with Id 1 and a role with RoleId 2. It goes through parseUsers like a server
         // reply, so the shape matches what getAllUsers returns.
-        valnovio.Hotessa.responsemodel _response = responseutils._badrequestresponse(getActivityBA(), "[{\"Id\":1,\"UserName\":\"Owner\",\"Role\":{\"RoleId\":2,\"RoleName\":\"Owner\"}}]");
-        return responseutils._badrequestresponse(getActivityBA(), transformutils._parseusers(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
+        valnovio.Hotessa.responsemodel _response = responseutils._okresponsewithdata(getActivityBA(), "[{\"Id\":1,\"UserName\":\"Owner\",\"Role\":{\"RoleId\":2,\"RoleName\":\"Owner\"}}]");
+        return responseutils._okresponsewithdata(getActivityBA(), transformutils._parseusers(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
     }
 
     public Common.ResumableSubWrapper  getUserLocations(String _token) throws Exception{
@@ -87,8 +87,8 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public valnovio.Hotessa.responsemodel  getSampleLocations() throws Exception{
-        valnovio.Hotessa.responsemodel _response = responseutils._badrequestresponse(getActivityBA(), "[{\"LocationId\":1,\"Name\":\"New company 15.06\"}]");
-        return responseutils._badrequestresponse(getActivityBA(), transformutils._parselocations(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
+        valnovio.Hotessa.responsemodel _response = responseutils._okresponsewithdata(getActivityBA(), "[{\"LocationId\":1,\"Name\":\"New company 15.06\"}]");
+        return responseutils._okresponsewithdata(getActivityBA(), transformutils._parselocations(getActivityBA(), BA.ObjectToString(_response._getdata())).getObject());
     }
 
     /**
@@ -114,7 +114,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public valnovio.Hotessa.responsemodel  getSampleRooms() throws Exception{
         // Eight rooms, all at LocationId 1 with a null Building. Unlike users and locations, this
         // data is not parsed.
-        return responseutils._badrequestresponse(getActivityBA(), "[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]");
+        return responseutils._okresponsewithdata(getActivityBA(), "[{\"RoomId\":7,\"Number\":\"201\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":10,\"Number\":\"302\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":5,\"Number\":\"101\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":8,\"Number\":\"202\",\"Floor\":\"2\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":9,\"Number\":\"301\",\"Floor\":\"3\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":4,\"Description\":\"Deluxe suite with a double king size bed\",\"MaxCapacity\":2}},{\"RoomId\":25,\"Number\":\"103\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":36,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}},{\"RoomId\":26,\"Number\":\"104\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":3,\"Description\":\"Double deluxe room with a balcony and a sea view\",\"MaxCapacity\":2}},{\"RoomId\":6,\"Number\":\"102\",\"Floor\":\"1\",\"Building\":null,\"LocationId\":1,\"Status\":34,\"RoomType\":{\"Id\":1,\"Description\":\"Single room\",\"MaxCapacity\":1}}]");
     }
 
     public Common.ResumableSubWrapper  login(String _username,String _password) throws Exception{
@@ -125,7 +125,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public valnovio.Hotessa.responsemodel  getSampleLogin() throws Exception{
         // The data is a quoted JSON string, in the same form as the login reply.
-        return responseutils._badrequestresponse(getActivityBA(), "\"pXpgv9yj5EIVxg/eF/zJCzNsF5kKTXYePZ4VG5icqqee90Gjoc8y4Q==\"");
+        return responseutils._okresponsewithdata(getActivityBA(), "\"pXpgv9yj5EIVxg/eF/zJCzNsF5kKTXYePZ4VG5icqqee90Gjoc8y4Q==\"");
     }
 
     public Common.ResumableSubWrapper  logout(String _token) throws Exception{
@@ -135,7 +135,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public valnovio.Hotessa.responsemodel  getEmptyResponse() throws Exception{
-        return responseutils._badrequestresponse(getActivityBA(), "");
+        return responseutils._okresponsewithdata(getActivityBA(), "");
     }
 
     /**
@@ -299,7 +299,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 4:
                         this.state = -1;
-                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._badrequestresponse(parent.getActivityBA(), parent._transformutils._parselocations(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
+                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._okresponsewithdata(parent.getActivityBA(), parent._transformutils._parselocations(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
                         return;
                     case 5:
                         this.state = 1;
@@ -349,7 +349,7 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         return;
                     case 4:
                         this.state = -1;
-                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._badrequestresponse(parent.getActivityBA(), parent._transformutils._parseusers(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
+                        parent.__c.ReturnFromResumableSub(this, parent._responseutils._okresponsewithdata(parent.getActivityBA(), parent._transformutils._parseusers(parent.getActivityBA(), BA.ObjectToString(_response._getdata())).getObject()));
                         return;
                     case 5:
                         this.state = 1;
