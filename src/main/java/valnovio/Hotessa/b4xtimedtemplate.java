@@ -88,11 +88,11 @@ _basepanel.AddView((android.view.View)(_wrapper.getObject()),(int) (0),anywheres
  };
 return _basepanel;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _titletarget) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _template) throws Exception{
 innerInitialize(_ba);
 // Must run before GetPanel, which fills this panel on its first call.
 _basepanel = _xui.CreatePanel(ba,"mBase");
-_target = _titletarget;
+_target = _template;
 return "";
 }
 public void  _show(valnovio.Hotessa.b4xdialog _dialog) throws Exception{

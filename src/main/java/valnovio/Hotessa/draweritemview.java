@@ -32,7 +32,7 @@ public anywheresoftware.b4a.object.XmlLayoutBuilder _xmllayoutbuilder = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 public anywheresoftware.b4a.objects.LabelWrapper _title = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _image = null;
-public Object _eventsender = null;
+public Object _eventtarget = null;
 public String _eventprefix = "";
 public String _textkey = "";
 public String _iconname = "";
@@ -59,7 +59,7 @@ _xmllayoutbuilder = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _image = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_eventsender = new Object();
+_eventtarget = new Object();
 _eventprefix = "";
 _textkey = "";
 _iconname = "";
@@ -83,8 +83,8 @@ return "";
 }
 public String  _draweritem_click() throws Exception{
 // forwards the click to <prefix>_Click on the event target, if it exists
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_eventsender,_eventprefix+"_Click")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventsender,_eventprefix+"_Click");
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_eventtarget,_eventprefix+"_Click")) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_eventtarget,_eventprefix+"_Click");
  };
 return "";
 }
@@ -95,14 +95,14 @@ return "";
 public anywheresoftware.b4a.objects.PanelWrapper  _getpanel() throws Exception{
 return _panel;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _eventtarget,String _prefix,String _textlabelkey,String _iconDrawableKey) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _target,String _prefix,String _textlabelkey,String _iconkey) throws Exception{
 // The event fields are assigned after innerInitialize because _class_globals would otherwise reset
 // them to empty values.
 innerInitialize(_ba);
-_eventsender = _eventtarget;
+_eventtarget = _target;
 _eventprefix = _prefix;
 _textkey = _textlabelkey;
-_iconname = _iconDrawableKey;
+_iconname = _iconkey;
 return "";
 }
 public String  _language_changed(Object _sender) throws Exception{

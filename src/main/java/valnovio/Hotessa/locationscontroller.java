@@ -223,10 +223,10 @@ _locations = _newlocations;
 _notifier._notifychanged(_getlocations().getObject());
 return "";
 }
-public  String  _setservices(valnovio.Hotessa.authenticationcontroller _auth,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.democontroller _democtrl) throws Exception{
+public  String  _setservices(valnovio.Hotessa.authenticationcontroller _auth,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.democontroller _democontroller) throws Exception{
 _authentication = _auth;
 _hotelpro = _api;
-_demo = _democtrl;
+_demo = _democontroller;
 // Authentication events arrive in Authentication_Authenticated.
 _authentication._registerlistener(this,"Authentication");
 return "";

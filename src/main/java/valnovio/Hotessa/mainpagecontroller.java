@@ -142,9 +142,9 @@ _notifier._removelistener(_target);
 return "";
 }
 // Switches to the given page and notifies all listeners.
-public String  _navigate(int _page2go) throws Exception{
+public String  _navigate(int _page) throws Exception{
 // Any int is accepted, and navigating to the page already shown still notifies listeners.
-_currentpage = _page2go;
+_currentpage = _page;
 _notifier._notifychanged(_getcurrentpage());
 return "";
 }

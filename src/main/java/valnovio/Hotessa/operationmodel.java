@@ -97,17 +97,17 @@ return _loaded;
 public boolean  _issameoperation(valnovio.Hotessa.operationmodel _operation) throws Exception{
 return _getoperationid()==_operation._getoperationid();
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,int _id,int _alstate,String _alfromdate,String _altodate,int _alroomid,String _alnumber,String _altitularname) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,int _id,int _newstate,String _newfromdate,String _newtodate,int _newroomid,String _newnumber,String _newtitularname) throws Exception{
 // This call must come first, because innerInitialize resets the fields through _class_globals and
 // would wipe the values assigned below.
 innerInitialize(_ba);
 _operationid = _id;
-_state = _alstate;
-_fromdate = _alfromdate;
-_todate = _altodate;
-_roomid = _alroomid;
-_number = _alnumber;
-_titularname = _altitularname;
+_state = _newstate;
+_fromdate = _newfromdate;
+_todate = _newtodate;
+_roomid = _newroomid;
+_number = _newnumber;
+_titularname = _newtitularname;
 _loaded = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }

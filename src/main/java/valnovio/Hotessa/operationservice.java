@@ -94,9 +94,9 @@ public class operationservice
      * The order matters: innerInitialize resets _hotelproclient through class_globals, so the
      * passed client is only kept if it is assigned afterwards.
      */
-    public String _initialize(BA _ba, valnovio.Hotessa.hotelproclient _hapclient) throws Exception {
+    public String _initialize(BA _ba, valnovio.Hotessa.hotelproclient _client) throws Exception {
         innerInitialize(_ba);
-        _hotelproclient = _hapclient;
+        _hotelproclient = _client;
         return "";
     }
 

@@ -141,11 +141,11 @@ public class operationstatetypescontroller
      * Must run before _loadall, which reads all three controllers. Registering here is what
      * triggers reloads after authentication.
      */
-    public String _setcontrollers(valnovio.Hotessa.authenticationcontroller _authctler, valnovio.Hotessa.hotelproapi _hapapi, valnovio.Hotessa.democontroller _democtler) throws Exception {
-        _authenticationcontroller = _authctler;
-        _hotelproapi = _hapapi;
-        _democontroller = _democtler;
-        _authctler._registerlistener(this, "Authentication");
+    public String _setcontrollers(valnovio.Hotessa.authenticationcontroller _authentication, valnovio.Hotessa.hotelproapi _api, valnovio.Hotessa.democontroller _demo) throws Exception {
+        _authenticationcontroller = _authentication;
+        _hotelproapi = _api;
+        _democontroller = _demo;
+        _authentication._registerlistener(this, "Authentication");
         return "";
     }
 

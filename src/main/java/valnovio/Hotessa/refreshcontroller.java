@@ -62,8 +62,8 @@ innerInitialize(ba);
 return "";
 }
 
-public String  _setcontrollers(operationscontroller _operator_controller,locationscontroller _location_controller,operationstatetypescontroller _operationstatetype_controller,roomscontroller _room_controller,userscontroller _user_controller) throws Exception{
-_operations = _operator_controller;
+public String  _setcontrollers(operationscontroller _operation_controller,locationscontroller _location_controller,operationstatetypescontroller _operationstatetype_controller,roomscontroller _room_controller,userscontroller _user_controller) throws Exception{
+_operations = _operation_controller;
 _locations = _location_controller;
 _operationstatetypes = _operationstatetype_controller;
 _rooms = _room_controller;

@@ -60,11 +60,11 @@ return _code;
 public String  _gettitle() throws Exception{
 return _title;
 }
-public String  _initialize(BA ba,int _code_,String _title_,Object _data_) throws Exception{
+public String  _initialize(BA ba,int _newcode,String _newtitle,Object _newdata) throws Exception{
 innerInitialize(ba);
-_code = _code_;
-_title = _title_;
-_data = _data_;
+_code = _newcode;
+_title = _newtitle;
+_data = _newdata;
 return "";
 }
 @Override

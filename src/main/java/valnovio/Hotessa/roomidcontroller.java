@@ -89,9 +89,9 @@ public String  _removelistener(Object _listener) throws Exception{
 _notifiercontroller._removelistener /*String*/ (_listener);
 return "";
 }
-public String  _setcurrentroom(int _xroomindex) throws Exception{
-_currentroom = _xroomindex;
-// Listeners are notified on every call, even when the index is unchanged.
+public String  _setcurrentroom(int _roomid) throws Exception{
+_currentroom = _roomid;
+// Listeners are notified on every call, even when the id is unchanged.
 _notifiercontroller._notifychanged /*String*/ (_getcurrentroom());
 return "";
 }

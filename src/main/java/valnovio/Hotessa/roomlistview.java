@@ -114,7 +114,7 @@ return "";
  * so the row shows the state at fill time. If no operation exists by then, both labels keep their
  * layout defaults.
  */
-public String  _fromdate_contentfiller(long _lul,String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
+public String  _fromdate_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 valnovio.Hotessa.operationmodel _operation = null;
@@ -149,11 +149,11 @@ _label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatis
  };
 return "";
 }
-public String  _fromdate_layoutcreator(String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
+public String  _fromdate_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 _panel1.LoadLayout("Detail",ba);
 return "";
 }
-public String  _holder_contentfiller(long _lul,String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
+public String  _holder_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 valnovio.Hotessa.operationmodel _operation = null;
@@ -182,7 +182,7 @@ _label2.setText(BA.ObjectToCharSequence(_operation._gettitularname()));
  };
 return "";
 }
-public String  _holder_layoutcreator(String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
+public String  _holder_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 _panel1.LoadLayout("Detail",ba);
 return "";
 }
@@ -254,7 +254,7 @@ return "";
 /**
  * This is the only row that depends on the room rather than the operation.
  */
-public String  _roomtype_contentfiller(long _lul,String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
+public String  _roomtype_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 valnovio.Hotessa.roommodel _room = null;
@@ -284,7 +284,7 @@ _label2.setText(BA.ObjectToCharSequence(_room._getroomtype()._getdescription()))
  };
 return "";
 }
-public String  _roomtype_layoutcreator(String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
+public String  _roomtype_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 _panel1.LoadLayout("Detail",ba);
 return "";
 }
@@ -292,7 +292,7 @@ public String  _theme_changed(Object _value) throws Exception{
 _refreshlist();
 return "";
 }
-public String  _todate_contentfiller(long _lul,String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
+public String  _todate_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 valnovio.Hotessa.operationmodel _operation = null;
@@ -321,7 +321,7 @@ _label2.setText(BA.ObjectToCharSequence(valnovio.Hotessa.datetimeutils._formatis
  };
 return "";
 }
-public String  _todate_layoutcreator(String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
+public String  _todate_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 _panel1.LoadLayout("Detail",ba);
 return "";
 }
@@ -338,10 +338,10 @@ return BA.SubDelegator.SubNotFound;
 /**
  * SizedBox rows carry no content. Their only effect is their 16dip height.
  */
-public String  _sizedbox_contentfiller(long _lul,String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
+public String  _sizedbox_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1,int _index) throws Exception{
 return "";
 }
-public String  _sizedbox_layoutcreator(String _item,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
+public String  _sizedbox_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel1) throws Exception{
 return "";
 }
 }

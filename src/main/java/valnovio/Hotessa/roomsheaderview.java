@@ -104,8 +104,8 @@ return "";
  * This runs _class_globals, which replaces any controllers set earlier, so _setcontrollers must
  * come after it.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba1) throws Exception{
-innerInitialize(_ba1);
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _getrootpanel() throws Exception{

@@ -133,12 +133,12 @@ return "";
  * The id is narrowed from long to int, so room ids must fit in an int.
  */
 public String  _gridroom_selected(int _id,int _r) throws Exception{
-valnovio.Hotessa.roommodel _e = null;
-_e = _roomscontroller._getnextroom(_id,_r,_locationscontroller._getlocations());
-if (_e== null) { 
+valnovio.Hotessa.roommodel _room = null;
+_room = _roomscontroller._getnextroom(_id,_r,_locationscontroller._getlocations());
+if (_room== null) { 
 if (true) return "";
  };
-_roomidcontroller._setcurrentroom(_e._getroomid());
+_roomidcontroller._setcurrentroom(_room._getroomid());
 _mainpagecontroller._showroom();
 return "";
 }
@@ -407,18 +407,18 @@ return "";
  * This must run before any change event is expected. Each prefix passed below must match a handler
  * here, for example "Rooms" with _rooms_changed.
  */
-public String  _setcontrollers(valnovio.Hotessa.roomscontroller _rmscontroller,valnovio.Hotessa.roomidcontroller _ridcontroller,valnovio.Hotessa.operationscontroller _oscontroller,valnovio.Hotessa.operationstatetypescontroller _ostscontroller,valnovio.Hotessa.liststylecontroller _lstscontroller,valnovio.Hotessa.locationscontroller _lcontroller,valnovio.Hotessa.mainpagecontroller _mpcontroller,valnovio.Hotessa.expandedfloorscontroller _efcontroller,valnovio.Hotessa.themecontroller _tcontroller,valnovio.Hotessa.fontsizecontroller _fscontroller,valnovio.Hotessa.languagecontroller _lcontroller2) throws Exception{
+public String  _setcontrollers(valnovio.Hotessa.roomscontroller _rmscontroller,valnovio.Hotessa.roomidcontroller _ridcontroller,valnovio.Hotessa.operationscontroller _oscontroller,valnovio.Hotessa.operationstatetypescontroller _ostscontroller,valnovio.Hotessa.liststylecontroller _lstscontroller,valnovio.Hotessa.locationscontroller _loccontroller,valnovio.Hotessa.mainpagecontroller _mpcontroller,valnovio.Hotessa.expandedfloorscontroller _efcontroller,valnovio.Hotessa.themecontroller _tcontroller,valnovio.Hotessa.fontsizecontroller _fscontroller,valnovio.Hotessa.languagecontroller _langcontroller) throws Exception{
 _roomscontroller = _rmscontroller;
 _roomidcontroller = _ridcontroller;
 _operationscontroller = _oscontroller;
 _operationstatetypescontroller = _ostscontroller;
 _liststylecontroller = _lstscontroller;
-_locationscontroller = _lcontroller;
+_locationscontroller = _loccontroller;
 _mainpagecontroller = _mpcontroller;
 _expandedfloorscontroller = _efcontroller;
 _themecontroller = _tcontroller;
 _fontsizecontroller = _fscontroller;
-_languagecontroller = _lcontroller2;
+_languagecontroller = _langcontroller;
 _roomscontroller._registerlistener(this,"Rooms");
 _operationscontroller._bindview(this,"Operations");
 _operationstatetypescontroller._addlistener(this,"OperationStateTypes");

@@ -38,12 +38,12 @@ public anywheresoftware.b4a.objects.LabelWrapper _cleanedtitle = null;
 public anywheresoftware.b4a.objects.LabelWrapper _uncleanedtitle = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _cleanedimage = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _uncleanedimage = null;
-public valnovio.Hotessa.roomscontroller _rooms = null;
-public valnovio.Hotessa.roomidcontroller _roomid = null;
-public valnovio.Hotessa.cleanedroomidcontroller _cleanedroomid = null;
-public valnovio.Hotessa.themecontroller _theme = null;
-public valnovio.Hotessa.fontsizecontroller _fontsize = null;
-public valnovio.Hotessa.languagecontroller _language = null;
+public valnovio.Hotessa.roomscontroller _roomscontroller = null;
+public valnovio.Hotessa.roomidcontroller _roomidcontroller = null;
+public valnovio.Hotessa.cleanedroomidcontroller _cleanedroomidcontroller = null;
+public valnovio.Hotessa.themecontroller _themecontroller = null;
+public valnovio.Hotessa.fontsizecontroller _fontsizecontroller = null;
+public valnovio.Hotessa.languagecontroller _languagecontroller = null;
 public b4a.example.dateutils _dateutils = null;
 public valnovio.Hotessa.main _main = null;
 public valnovio.Hotessa.transformutils _transformutils = null;
@@ -74,12 +74,12 @@ _cleanedtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _uncleanedtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _cleanedimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _uncleanedimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_rooms = new valnovio.Hotessa.roomscontroller();
-_roomid = new valnovio.Hotessa.roomidcontroller();
-_cleanedroomid = new valnovio.Hotessa.cleanedroomidcontroller();
-_theme = new valnovio.Hotessa.themecontroller();
-_fontsize = new valnovio.Hotessa.fontsizecontroller();
-_language = new valnovio.Hotessa.languagecontroller();
+_roomscontroller = new valnovio.Hotessa.roomscontroller();
+_roomidcontroller = new valnovio.Hotessa.roomidcontroller();
+_cleanedroomidcontroller = new valnovio.Hotessa.cleanedroomidcontroller();
+_themecontroller = new valnovio.Hotessa.themecontroller();
+_fontsizecontroller = new valnovio.Hotessa.fontsizecontroller();
+_languagecontroller = new valnovio.Hotessa.languagecontroller();
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _getrootpanel() throws Exception{
@@ -90,19 +90,19 @@ return _rootpanel;
  * match the *_changed subs below.
  */
 public String  _setcontrollers(valnovio.Hotessa.roomscontroller _roomscontrollerobj,valnovio.Hotessa.roomidcontroller _roomidcontrollerobj,valnovio.Hotessa.cleanedroomidcontroller _cleanedroomidcontrollerobj,valnovio.Hotessa.themecontroller _themecontrollerobj,valnovio.Hotessa.fontsizecontroller _fontsizecontrollerobj,valnovio.Hotessa.languagecontroller _languagecontrollerobj) throws Exception{
-_rooms = _roomscontrollerobj;
-_roomid = _roomidcontrollerobj;
-_cleanedroomid = _cleanedroomidcontrollerobj;
-_theme = _themecontrollerobj;
-_fontsize = _fontsizecontrollerobj;
-_language = _languagecontrollerobj;
+_roomscontroller = _roomscontrollerobj;
+_roomidcontroller = _roomidcontrollerobj;
+_cleanedroomidcontroller = _cleanedroomidcontrollerobj;
+_themecontroller = _themecontrollerobj;
+_fontsizecontroller = _fontsizecontrollerobj;
+_languagecontroller = _languagecontrollerobj;
 // Each controller raises "<prefix>_Changed" on this view
-_rooms._registerlistener(this,"Rooms");
-_roomid._addlistener(this,"RoomId");
-_cleanedroomid._addlistener(this,"CleanedRoomId");
-_theme._applytheme(this,"Theme");
-_fontsize._addlistener(this,"FontSize");
-_language._applylanguage(this,"Language");
+_roomscontroller._registerlistener(this,"Rooms");
+_roomidcontroller._addlistener(this,"RoomId");
+_cleanedroomidcontroller._addlistener(this,"CleanedRoomId");
+_themecontroller._applytheme(this,"Theme");
+_fontsizecontroller._addlistener(this,"FontSize");
+_languagecontroller._applylanguage(this,"Language");
 return "";
 }
 public String  _buildlayout(int _w,int _h) throws Exception{
@@ -126,45 +126,45 @@ return "";
  * which event fired.
  */
 public String  _updateview() throws Exception{
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _cleaned = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _uncleaned = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _selectedicon = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _unselectedicon = null;
 valnovio.Hotessa.roommodel _currentroom = null;
 valnovio.Hotessa.roommodel _cleanedroom = null;
 // Room ids are looked up as strings. Either lookup may return null, and both cases are handled
 // below.
-_currentroom = _rooms._getroombyid(BA.NumberToString(_roomid._getcurrentroom()));
-_cleanedroom = _rooms._getroombyid(BA.NumberToString(_cleanedroomid._getcleanedroomid()));
+_currentroom = _roomscontroller._getroombyid(BA.NumberToString(_roomidcontroller._getcurrentroom()));
+_cleanedroom = _roomscontroller._getroombyid(BA.NumberToString(_cleanedroomidcontroller._getcleanedroomid()));
 _background.setColor(__c.Colors.RGB((int) (6),(int) (67),(int) (132)));
-_cleanedtitle.setText(BA.ObjectToCharSequence(_language._translate("Cleaned")));
+_cleanedtitle.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Cleaned")));
 // The title text size is the configured font size plus 16. For example, "14" gives 30. A
 // non-numeric value makes parseDouble throw.
-_cleanedtitle.setTextSize((float) (Double.parseDouble(_fontsize._getfontsize())+16.0));
+_cleanedtitle.setTextSize((float) (Double.parseDouble(_fontsizecontroller._getfontsize())+16.0));
 _cleanedtitle.setTextColor(__c.Colors.White);
-_uncleanedtitle.setText(BA.ObjectToCharSequence(_language._translate("Uncleaned")));
-_uncleanedtitle.setTextSize((float) (Double.parseDouble(_fontsize._getfontsize())+16.0));
+_uncleanedtitle.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Uncleaned")));
+_uncleanedtitle.setTextSize((float) (Double.parseDouble(_fontsizecontroller._getfontsize())+16.0));
 _uncleanedtitle.setTextColor(__c.Colors.White);
-_cleaned = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_selectedicon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // Both icons are loaded fresh on every update and then tinted. Tinting does not alter the
 // drawable's own bitmap here because a wrapper is passed.
-_cleaned = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_layoutbuilder.GetDrawable("ic_selected"))));
-_uncleaned = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_uncleaned = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_layoutbuilder.GetDrawable("ic_unselected"))));
+_selectedicon = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_layoutbuilder.GetDrawable("ic_selected"))));
+_unselectedicon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_unselectedicon = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_layoutbuilder.GetDrawable("ic_unselected"))));
 if (_currentroom!= null) { 
 // The current room counts as cleaned only when it is the one marked as cleaned
 if (_cleanedroom== null || _currentroom._getroomid()!=_cleanedroom._getroomid()) { 
 // Not cleaned: the cleaned slot shows the unselected icon in dark blue, and the uncleaned slot
 // shows the selected icon in green.
-_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _uncleaned.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
-_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _cleaned.getBitmap())),__c.Colors.RGB((int) (32),(int) (228),(int) (0)))).getObject());
+_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _unselectedicon.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
+_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _selectedicon.getBitmap())),__c.Colors.RGB((int) (32),(int) (228),(int) (0)))).getObject());
  }else {
 // Cleaned: the green selected icon moves to the cleaned slot.
-_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _cleaned.getBitmap())),__c.Colors.RGB((int) (32),(int) (228),(int) (0)))).getObject());
-_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _uncleaned.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
+_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _selectedicon.getBitmap())),__c.Colors.RGB((int) (32),(int) (228),(int) (0)))).getObject());
+_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _unselectedicon.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
  };
  }else {
 // With no current room, both slots show the dark unselected icon, so neither state appears chosen.
-_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _uncleaned.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
-_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _uncleaned.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
+_cleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _unselectedicon.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
+_uncleanedimage.setBitmap((valnovio.Hotessa.colorutils._tintbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _unselectedicon.getBitmap())),__c.Colors.RGB((int) (1),(int) (34),(int) (69)))).getObject());
  };
 return "";
 }
@@ -176,11 +176,11 @@ public String  _rooms_changed(Object _roomslist) throws Exception{
 _updateview();
 return "";
 }
-public String  _roomid_changed(Object _roomid1) throws Exception{
+public String  _roomid_changed(Object _value) throws Exception{
 _updateview();
 return "";
 }
-public String  _cleanedroomid_changed(Object _roomid) throws Exception{
+public String  _cleanedroomid_changed(Object _value) throws Exception{
 _updateview();
 return "";
 }
@@ -199,12 +199,12 @@ return "";
 public String  _cleanedimage_click() throws Exception{
 // Marks the current room as cleaned. Any redraw comes through the CleanedRoomId_Changed event, not
 // from here.
-_cleanedroomid._setcleanedroomid(_roomid._getcurrentroom());
+_cleanedroomidcontroller._setcleanedroomid(_roomidcontroller._getcurrentroom());
 return "";
 }
 public String  _uncleanedimage_click() throws Exception{
 // Stores -1 instead of a room id. updateview then looks up room "-1" for the cleaned room.
-_cleanedroomid._setcleanedroomid((int) (-1));
+_cleanedroomidcontroller._setcleanedroomid((int) (-1));
 return "";
 }
 @Override

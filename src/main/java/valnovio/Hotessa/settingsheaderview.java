@@ -114,8 +114,8 @@ return "";
  * Fields are assigned before registering, so any event raised during registration sees the new
  * controllers.
  */
-public String  _setcontrollers(valnovio.Hotessa.mainpagecontroller _pz,valnovio.Hotessa.themecontroller _tc,valnovio.Hotessa.fontsizecontroller _fc,valnovio.Hotessa.languagecontroller _lc) throws Exception{
-_mainpagecontroller = _pz;
+public String  _setcontrollers(valnovio.Hotessa.mainpagecontroller _mainpage,valnovio.Hotessa.themecontroller _tc,valnovio.Hotessa.fontsizecontroller _fc,valnovio.Hotessa.languagecontroller _lc) throws Exception{
+_mainpagecontroller = _mainpage;
 _themecontroller = _tc;
 _fontsizecontroller = _fc;
 _languagecontroller = _lc;

@@ -104,39 +104,39 @@ return _buttoncolor;
 public int  _gettextcolor() throws Exception{
 return _textcolor;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,int _modea,int _back,int _textcolora,int _buttoncolora,int _accentcolora,int _dividercolora,int _radiusa,int _paddinga,int _fontsizea,int _elevationa) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,int _newmode,int _newbackground,int _newtextcolor,int _newbuttoncolor,int _newaccentcolor,int _newdividercolor,int _newradius,int _newpadding,int _newfontsize,int _newelevation) throws Exception{
 // This must run before the assignments below, because its _class_globals reset would wipe them.
 innerInitialize(_ba);
-_mode = _modea;
-_background = _back;
-_textcolor = _textcolora;
-_buttoncolor = _buttoncolora;
-_accentcolor = _accentcolora;
-_dividercolor = _dividercolora;
-_radius = _radiusa;
-_padding = _paddinga;
-_fontsize = _fontsizea;
-_elevation = _elevationa;
+_mode = _newmode;
+_background = _newbackground;
+_textcolor = _newtextcolor;
+_buttoncolor = _newbuttoncolor;
+_accentcolor = _newaccentcolor;
+_dividercolor = _newdividercolor;
+_radius = _newradius;
+_padding = _newpadding;
+_fontsize = _newfontsize;
+_elevation = _newelevation;
 // The flag is set last, so _isinitialized turns true only after every value has been stored.
 _initialized = __c.True;
 return "";
 }
 // Copies every theme value, including the initialized flag, from another theme.
-public String  _copyfrom(valnovio.Hotessa.thememodel _b) throws Exception{
+public String  _copyfrom(valnovio.Hotessa.thememodel _other) throws Exception{
 // This does not call innerInitialize, so a theme filled only through here never gets its BA set
 // up.
-_mode = _b._getmode();
-_background = _b._getbackground();
-_textcolor = _b._gettextcolor();
-_buttoncolor = _b._getbuttoncolor();
-_accentcolor = _b._getaccentcolor();
-_dividercolor = _b._getdividercolor();
-_radius = _b._getradius();
-_padding = _b._getpadding();
-_fontsize = _b._getfontsize();
-_elevation = _b._getelevation();
+_mode = _other._getmode();
+_background = _other._getbackground();
+_textcolor = _other._gettextcolor();
+_buttoncolor = _other._getbuttoncolor();
+_accentcolor = _other._getaccentcolor();
+_dividercolor = _other._getdividercolor();
+_radius = _other._getradius();
+_padding = _other._getpadding();
+_fontsize = _other._getfontsize();
+_elevation = _other._getelevation();
 // Copying from a theme that was never initialized leaves this one reporting false as well.
-_initialized = _b._isinitialized();
+_initialized = _other._isinitialized();
 return "";
 }
 @Override

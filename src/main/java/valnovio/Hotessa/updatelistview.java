@@ -104,7 +104,7 @@ return "";
  * Text is translated and sized each time a row is filled, so a reload picks up the current
  * language and font size. The label is view 0 of the CustomLabel layout.
  */
-public String  _description_contentfiller(long _itemid,String _uniqueid,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
+public String  _description_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _descriptionlabel = null;
 _descriptionlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _descriptionlabel = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_layout.GetView((int) (0)).getObject())));
@@ -159,7 +159,7 @@ return "";
  * SizedBox is an empty 16 dip spacer layout, so its creator and filler do nothing. No item in
  * LoadItems uses it.
  */
-public String  _sizedbox_contentfiller(long _itemid,String _uniqueid,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
+public String  _sizedbox_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
 return "";
 }
 public String  _sizedbox_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _layout) throws Exception{
@@ -192,7 +192,7 @@ public String  _theme_changed(Object _sender) throws Exception{
 _loaditems();
 return "";
 }
-public String  _title_contentfiller(long _itemid,String _uniqueid,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
+public String  _title_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _titlelabel = null;
 _titlelabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _titlelabel = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_layout.GetView((int) (0)).getObject())));
@@ -208,7 +208,7 @@ public String  _title_layoutcreator(String _layoutname,anywheresoftware.b4a.obje
 _layout.LoadLayout("CustomLabel",ba);
 return "";
 }
-public String  _update_contentfiller(long _itemid,String _uniqueid,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
+public String  _update_contentfiller(long _itemid,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _layout,int _index) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _updatebutton = null;
 _updatebutton = new anywheresoftware.b4a.objects.LabelWrapper();
 _updatebutton = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_layout.GetView((int) (0)).getObject())));

@@ -267,10 +267,10 @@ return;
 /**
  * Registering as "Connection" routes connection changes to _connection_changed.
  */
-public String  _setdependencies(valnovio.Hotessa.connectioncontroller _controller,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.democontroller _controller2) throws Exception{
-_connectioncontroller = _controller;
+public String  _setdependencies(valnovio.Hotessa.connectioncontroller _connection,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.democontroller _demo) throws Exception{
+_connectioncontroller = _connection;
 _hotelproapi = _api;
-_democontroller = _controller2;
+_democontroller = _demo;
 _connectioncontroller._addlistener(this,"Connection");
 return "";
 }

@@ -95,9 +95,9 @@ public class userservice extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * Order matters: innerInitialize runs _class_globals, which puts a new hotelproclient in
      * _apiclient. The passed client must be assigned afterwards or it would be overwritten.
      */
-    public String  _initialize(anywheresoftware.b4a.BA _ba,valnovio.Hotessa.hotelproclient _intializeapiclient) throws Exception{
+    public String  _initialize(anywheresoftware.b4a.BA _ba,valnovio.Hotessa.hotelproclient _client) throws Exception{
         innerInitialize(_ba);
-        _apiclient = _intializeapiclient;
+        _apiclient = _client;
         return "";
     }
 
