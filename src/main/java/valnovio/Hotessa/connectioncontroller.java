@@ -48,17 +48,17 @@ public valnovio.Hotessa.updatecontroller _updater = null;
 public valnovio.Hotessa.hotelproapi _hotelpro = null;
 public valnovio.Hotessa.ipaddresscontroller _ipcontroller = null;
 public valnovio.Hotessa.democontroller _demo = null;
-public b4a.example.dateutils _dtutils = null;
+public b4a.example.dateutils _dateutils = null;
 public valnovio.Hotessa.main _main = null;
-public valnovio.Hotessa.transformutils _transform = null;
-public valnovio.Hotessa.colorutils _colors = null;
-public valnovio.Hotessa.datetimeutils _dt = null;
-public valnovio.Hotessa.httputils _http = null;
-public valnovio.Hotessa.jsonutils _json = null;
-public valnovio.Hotessa.labelutils _labels = null;
-public valnovio.Hotessa.passwordutils _password = null;
-public valnovio.Hotessa.responseutils _response = null;
-public valnovio.Hotessa.roomstatusenum _roomstatus = null;
+public valnovio.Hotessa.transformutils _transformutils = null;
+public valnovio.Hotessa.colorutils _colorutils = null;
+public valnovio.Hotessa.datetimeutils _datetimeutils = null;
+public valnovio.Hotessa.httputils _httputils = null;
+public valnovio.Hotessa.jsonutils _jsonutils = null;
+public valnovio.Hotessa.labelutils _labelutils = null;
+public valnovio.Hotessa.passwordutils _passwordutils = null;
+public valnovio.Hotessa.responseutils _responseutils = null;
+public valnovio.Hotessa.roomstatusenum _roomstatusenum = null;
 public valnovio.Hotessa.starter _starter = null;
 public valnovio.Hotessa.b4xcollections _b4xcollections = null;
 public valnovio.Hotessa.httputils2service _httputils2service = null;
@@ -164,7 +164,7 @@ if (true) break;
 case 11:
 this.state = 14;
 // Any code other than OK, demo responses included, ends in the failure branch.
-if (_response._getcode()==parent._http._ok) { 
+if (_response._getcode()==parent._httputils._ok) { 
 this.state = 13;
 }if (true) break;
 

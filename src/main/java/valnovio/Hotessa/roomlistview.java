@@ -50,9 +50,9 @@ public valnovio.Hotessa.jsonutils _jsonutils = null;
 public valnovio.Hotessa.labelutils _labelutils = null;
 public valnovio.Hotessa.passwordutils _passwordutils = null;
 public valnovio.Hotessa.responseutils _responseutils = null;
-public valnovio.Hotessa.roomstatusenum _roomstatus = null;
+public valnovio.Hotessa.roomstatusenum _roomstatusenum = null;
 public valnovio.Hotessa.starter _starter = null;
-public valnovio.Hotessa.b4xcollections _collections = null;
+public valnovio.Hotessa.b4xcollections _b4xcollections = null;
 public valnovio.Hotessa.httputils2service _httputils2service = null;
 public valnovio.Hotessa.xuiviewsutils _xuiviewsutils = null;
 /**

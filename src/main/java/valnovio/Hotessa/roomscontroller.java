@@ -38,19 +38,19 @@ public authenticationcontroller _authentication = null;
 public democontroller _demo = null;
 public dateutils _dateutils = null;
 public main _main = null;
-public transformutils _transform = null;
-public colorutils _color = null;
-public datetimeutils _datetime = null;
-public httputils _http = null;
-public jsonutils _json = null;
-public labelutils _label = null;
-public passwordutils _password = null;
-public responseutils _response = null;
-public roomstatusenum _roomstatus = null;
+public transformutils _transformutils = null;
+public colorutils _colorutils = null;
+public datetimeutils _datetimeutils = null;
+public httputils _httputils = null;
+public jsonutils _jsonutils = null;
+public labelutils _labelutils = null;
+public passwordutils _passwordutils = null;
+public responseutils _responseutils = null;
+public roomstatusenum _roomstatusenum = null;
 public starter _starter = null;
 public b4xcollections _b4xcollections = null;
-public httputils2service _httpservice = null;
-public xuiviewsutils _xuiviews = null;
+public httputils2service _httputils2service = null;
+public xuiviewsutils _xuiviewsutils = null;
 public String  _authentication_authenticated() throws Exception{
 _loadall();
 return "";
@@ -145,7 +145,7 @@ break;
 
 case 11:
 this.state = 22;
-if (_response._getcode()==parent._http._ok) { 
+if (_response._getcode()==parent._httputils._ok) { 
 this.state = 13;
 }
 break;
@@ -171,17 +171,17 @@ case 16:
 this.state = 21;
 // The status is changed in place on the object taken from _rooms, so the list already holds the
 // new value before _updateroom runs.
-_room._setstatus(_room._getstatus()-parent._roomstatus._partial_cleaning);
+_room._setstatus(_room._getstatus()-parent._roomstatusenum._partial_cleaning);
 break;
 
 case 18:
 this.state = 21;
-_room._setstatus(_room._getstatus()-parent._roomstatus._partial_cleaning_change_of_linen);
+_room._setstatus(_room._getstatus()-parent._roomstatusenum._partial_cleaning_change_of_linen);
 break;
 
 case 20:
 this.state = 21;
-_room._setstatus(_room._getstatus()-parent._roomstatus._complete_cleaning);
+_room._setstatus(_room._getstatus()-parent._roomstatusenum._complete_cleaning);
 break;
 
 case 21:
@@ -193,7 +193,7 @@ return;
 
 case 22:
 this.state = 25;
-if (_response._getcode()==parent._http._unauthorized) { 
+if (_response._getcode()==parent._httputils._unauthorized) { 
 this.state = 24;
 }
 break;
@@ -206,7 +206,7 @@ return;
 
 case 25:
 this.state = 28;
-if (_response._getcode()==parent._http._undefined) { 
+if (_response._getcode()==parent._httputils._undefined) { 
 this.state = 27;
 }
 break;
@@ -513,7 +513,7 @@ break;
 
 case 7:
 this.state = 10;
-if (_response._getcode()==parent._http._ok) { 
+if (_response._getcode()==parent._httputils._ok) { 
 this.state = 9;
 }
 break;
@@ -527,7 +527,7 @@ return;
 
 case 10:
 this.state = 13;
-if (_response._getcode()==parent._http._unauthorized) { 
+if (_response._getcode()==parent._httputils._unauthorized) { 
 this.state = 12;
 }
 break;
@@ -542,7 +542,7 @@ return;
 
 case 13:
 this.state = 16;
-if (_response._getcode()==parent._http._undefined) { 
+if (_response._getcode()==parent._httputils._undefined) { 
 this.state = 15;
 }
 break;
