@@ -131,8 +131,7 @@ _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject
 // The caption is inset 30dip from the left and the value 30dip from the right, so the two hug
 // opposite edges.
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus LEFT (3)
-_label1.setGravity((int)(16+3));
+_label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 // Text size is 16 plus the font size setting, which arrives as text. For example, "2" gives 18. A
@@ -140,8 +139,7 @@ _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200)
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("From Date")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
-_label2.setGravity((int)(16+5));
+_label2.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
@@ -166,15 +164,13 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus LEFT (3)
-_label1.setGravity((int)(16+3));
+_label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Titular")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
-_label2.setGravity((int)(16+5));
+_label2.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
@@ -267,15 +263,13 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus LEFT (3)
-_label1.setGravity((int)(16+3));
+_label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("Room Type")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
-_label2.setGravity((int)(16+5));
+_label2.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
@@ -305,15 +299,13 @@ _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus LEFT (3)
-_label1.setGravity((int)(16+3));
+_label1.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label1.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));
 _label1.setText(BA.ObjectToCharSequence(_languagecontroller._translate("To Date")));
 _label2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
-// gravity is CENTER_VERTICAL (16) plus RIGHT (5)
-_label2.setGravity((int)(16+5));
+_label2.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label2.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 _label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (200),(int) (200),(int) (200)));
 _label2.setTextSize((float) (16+Double.parseDouble(_fontsizecontroller._getfontsize())));

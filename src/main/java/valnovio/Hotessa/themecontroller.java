@@ -3,7 +3,6 @@ package valnovio.Hotessa;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.collections.List;
 
 import b4a.example.dateutils;
@@ -100,7 +99,7 @@ return _list;
  */
 public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
-_light_mode._initialize(ba,Colors.RGB(0,183,243),Colors.RGB(255,255,255),colorutils._gunmetal,colorutils._vivid_sky_blue,colorutils._sunset_orange,colorutils._dark_slate_gray,colorutils._white,colorutils._white,colorutils._dark_slate_gray,colorutils._old_mauve);
+_light_mode._initialize(ba,colorutils._vivid_sky_blue,colorutils._white,colorutils._gunmetal,colorutils._vivid_sky_blue,colorutils._sunset_orange,colorutils._dark_slate_gray,colorutils._white,colorutils._white,colorutils._dark_slate_gray,colorutils._old_mauve);
 storage.Initialize(ba);
 _notifiercontroller._initialize(ba);
 return "";
