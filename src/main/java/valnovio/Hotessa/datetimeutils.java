@@ -29,9 +29,8 @@ return "";
 }
 // Converts a "yyyy-MM-dd..." date string to "dd.MM.yyyy"; leaves the global date format at "dd.MM.yyyy"
 public static String  _formatisodate(BA _ba,String _src) throws Exception{
-String _datepart = _src;
 // Keeps the text before the first "Z". The date is read from element 0.
-String[] _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("Z",_datepart);
+String[] _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("Z",_src);
 String _formatter = "yyyy-MM-dd";
 // DateTime's date format is global, so this changes how any later date is formatted or parsed.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_formatter);

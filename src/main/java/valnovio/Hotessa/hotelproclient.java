@@ -86,7 +86,7 @@ case 0:
 this.state = -1;
 _http = new valnovio.Hotessa.httpjob();
 _http._initialize(ba,"",parent);
-_http._download("http://"+parent.__c.SmartStringFormatter("",(Object)(_ipaddress))+":8910/api/"+"version");
+_http._download("http://"+parent.__c.SmartStringFormatter("",(Object)(_ipaddress))+":8910/api/version");
 _http._getrequest().setTimeout((int) (5000));
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_http));
 this.state = 3;

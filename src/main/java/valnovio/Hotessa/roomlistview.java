@@ -121,11 +121,9 @@ valnovio.Hotessa.operationmodel _operation = null;
 _operation = _operationscontroller._getlatestoperationforroom(_roomidcontroller._getcurrentroom());
 if ((_operation!= null)) { 
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 // The "Detail" layout must have TextViews at child indexes 0 and 1. Any other view there fails
 // this cast.
 _label1.setObject((android.widget.TextView)(_panel1.GetView((int) (0)).getObject()));
-_label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 // The caption is inset 30dip from the left and the value 30dip from the right, so the two hug
@@ -158,9 +156,7 @@ valnovio.Hotessa.operationmodel _operation = null;
 _operation = _operationscontroller._getlatestoperationforroom(_roomidcontroller._getcurrentroom());
 if ((_operation!= null)) { 
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.setObject((android.widget.TextView)(_panel1.GetView((int) (0)).getObject()));
-_label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
@@ -257,9 +253,7 @@ valnovio.Hotessa.roommodel _room = null;
 _room = _roomscontroller._getroombyid(BA.NumberToString(_roomidcontroller._getcurrentroom()));
 if (anywheresoftware.b4a.keywords.Common.Not(_room==null)) { 
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.setObject((android.widget.TextView)(_panel1.GetView((int) (0)).getObject()));
-_label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});
@@ -293,9 +287,7 @@ valnovio.Hotessa.operationmodel _operation = null;
 _operation = _operationscontroller._getlatestoperationforroom(_roomidcontroller._getcurrentroom());
 if ((_operation!= null)) { 
 _label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-_label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label1.setObject((android.widget.TextView)(_panel1.GetView((int) (0)).getObject()));
-_label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _label2.setObject((android.widget.TextView)(_panel1.GetView((int) (1)).getObject()));
 _label1.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))});

@@ -69,8 +69,6 @@ public class xuiviewsutils {
     }
     
 	public static String setViewAlpha(BA ba,B4XViewWrapper view, float alpha) throws Exception{
-		new JavaObject();
-		
 		// Wraps the native view so setAlpha can be called on it by reflection. The float is passed
 		// through unchanged.
 		JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), view.getObject());
@@ -83,8 +81,6 @@ public class xuiviewsutils {
 		// The bitmap is set before the cast below. A view that is not an ImageView gets the bitmap
 		// and then throws ClassCastException.
 		view.SetBitmap(bitmap.getObject());
-		
-		new ImageViewWrapper();
 		
 		ImageViewWrapper iv = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) view.getObject());
 		
@@ -118,7 +114,6 @@ public class xuiviewsutils {
 
     public static String performHapticFeedback(BA ba,B4XViewWrapper view) throws Exception{
         _initialize(ba);
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), view.getObject())).RunMethod("performHapticFeedback", new Object[]{Integer.valueOf(1)});
         return "";
     }
