@@ -204,10 +204,10 @@ _connected = _status;
 _notifier._notifychanged(_isconnected());
 return "";
 }
-public String  _setdependencies(valnovio.Hotessa.updatecontroller _update,valnovio.Hotessa.hotelproapi _hotelproapimodule,valnovio.Hotessa.ipaddresscontroller _ipcontrollermodule,valnovio.Hotessa.democontroller _democontroller) throws Exception{
+public String  _setdependencies(valnovio.Hotessa.updatecontroller _update,valnovio.Hotessa.hotelproapi _api,valnovio.Hotessa.ipaddresscontroller _ipaddress,valnovio.Hotessa.democontroller _democontroller) throws Exception{
 _updater = _update;
-_hotelpro = _hotelproapimodule;
-_ipcontroller = _ipcontrollermodule;
+_hotelpro = _api;
+_ipcontroller = _ipaddress;
 _demo = _democontroller;
 // Uses the "Update" event prefix, which _update_changed below matches.
 _updater._subscribeevent(this,"Update");

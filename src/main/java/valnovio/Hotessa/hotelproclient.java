@@ -58,12 +58,12 @@ _ipaddress = "";
 return "";
 }
 public Common.ResumableSubWrapper  _checkversion(String _ipaddress) throws Exception{
-ResumableSub_Version rsub = new ResumableSub_Version(this,_ipaddress);
+ResumableSub_CheckVersion rsub = new ResumableSub_CheckVersion(this,_ipaddress);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-public static class ResumableSub_Version extends BA.ResumableSub {
-public ResumableSub_Version(valnovio.Hotessa.hotelproclient parent,String _ipaddress) {
+public static class ResumableSub_CheckVersion extends BA.ResumableSub {
+public ResumableSub_CheckVersion(valnovio.Hotessa.hotelproclient parent,String _ipaddress) {
 this.parent = parent;
 this._ipaddress = _ipaddress;
 }
@@ -110,12 +110,12 @@ return "";
 public void  _jobdone(valnovio.Hotessa.httpjob _job) throws Exception{
 }
 public Common.ResumableSubWrapper  _httpget(String _route,Map _headers) throws Exception{
-ResumableSub_Get rsub = new ResumableSub_Get(this,_route,_headers);
+ResumableSub_HttpGet rsub = new ResumableSub_HttpGet(this,_route,_headers);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-public static class ResumableSub_Get extends BA.ResumableSub {
-public ResumableSub_Get(valnovio.Hotessa.hotelproclient parent,String _route,Map _headers) {
+public static class ResumableSub_HttpGet extends BA.ResumableSub {
+public ResumableSub_HttpGet(valnovio.Hotessa.hotelproclient parent,String _route,Map _headers) {
 this.parent = parent;
 this._route = _route;
 this._headers = _headers;
@@ -190,12 +190,12 @@ Common.ReturnFromResumableSub(this,_response);return;
 }
 }
 public Common.ResumableSubWrapper  _httppost(String _route,Map _body,Map _headers) throws Exception{
-ResumableSub_Post rsub = new ResumableSub_Post(this,_route,_body,_headers);
+ResumableSub_HttpPost rsub = new ResumableSub_HttpPost(this,_route,_body,_headers);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-public static class ResumableSub_Post extends BA.ResumableSub {
-public ResumableSub_Post(valnovio.Hotessa.hotelproclient parent,String _route,Map _body,Map _headers) {
+public static class ResumableSub_HttpPost extends BA.ResumableSub {
+public ResumableSub_HttpPost(valnovio.Hotessa.hotelproclient parent,String _route,Map _body,Map _headers) {
 this.parent = parent;
 this._route = _route;
 this._body = _body;

@@ -102,11 +102,11 @@ return _dollywrapper.getStringWithDefault(_languagekey,BA.ObjectToString(_getlan
  * map that the following lines initialise. Dictionary.json must exist in assets and hold a JSON
  * object at the top level.
  */
-public String  _initialize(BA ba) throws Exception{
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-_dollywrapper.Initialize(this.ba);
-_notifier._initialize(this.ba);
+_dollywrapper.Initialize(ba);
+_notifier._initialize(ba);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(__c.File.ReadString(__c.File.getDirAssets(),"Dictionary.json"));
 _translations = _parser.NextObject();

@@ -382,10 +382,10 @@ return "";
  * Enter in the IP field connects; Enter in the password field does nothing.
  */
 public String  _edittext_enterpressed() throws Exception{
-anywheresoftware.b4a.objects.EditTextWrapper _editText = null;
-_editText = new anywheresoftware.b4a.objects.EditTextWrapper();
-_editText = (anywheresoftware.b4a.objects.EditTextWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(), (android.widget.EditText)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-switch (anywheresoftware.b4a.BA.switchObjectToInt(anywheresoftware.b4a.BA.ObjectToString(_editText.getTag()),"IPAddress")) {
+anywheresoftware.b4a.objects.EditTextWrapper _edittext = null;
+_edittext = new anywheresoftware.b4a.objects.EditTextWrapper();
+_edittext = (anywheresoftware.b4a.objects.EditTextWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(), (android.widget.EditText)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+switch (anywheresoftware.b4a.BA.switchObjectToInt(anywheresoftware.b4a.BA.ObjectToString(_edittext.getTag()),"IPAddress")) {
 case 0: {
 _applyipaddress();
  break; }
@@ -398,11 +398,11 @@ return "";
  * _setpassword. A change with equal old and new text writes nothing.
  */
 public String  _edittext_textchanged(String _oldtext,String _newtext) throws Exception{
-anywheresoftware.b4a.objects.EditTextWrapper _editText = null;
+anywheresoftware.b4a.objects.EditTextWrapper _edittext = null;
 if (anywheresoftware.b4a.keywords.Common.Not(_oldtext.equals(_newtext))) { 
-_editText = new anywheresoftware.b4a.objects.EditTextWrapper();
-_editText = (anywheresoftware.b4a.objects.EditTextWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(), (android.widget.EditText)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-switch (anywheresoftware.b4a.BA.switchObjectToInt(anywheresoftware.b4a.BA.ObjectToString(_editText.getTag()),"IPAddress","Password")) {
+_edittext = new anywheresoftware.b4a.objects.EditTextWrapper();
+_edittext = (anywheresoftware.b4a.objects.EditTextWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(), (android.widget.EditText)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+switch (anywheresoftware.b4a.BA.switchObjectToInt(anywheresoftware.b4a.BA.ObjectToString(_edittext.getTag()),"IPAddress","Password")) {
 case 0: {
 _setipaddress(_newtext);
  break; }

@@ -58,7 +58,7 @@ return "";
 /**
  * Ignores the new theme; the background stays white whatever theme is applied.
  */
-public  String  _theme_changed(Object _nt) throws Exception{
+public  String  _theme_changed(Object _value) throws Exception{
 _setbackgroundwhite();
 return "";
 }

@@ -53,7 +53,7 @@ return "";
 /**
  * Ignores the new theme; the background stays transparent.
  */
-public  String  _theme_changed(Object _nt) throws Exception{
+public  String  _theme_changed(Object _value) throws Exception{
 _setbackgroundtransparent();
 return "";
 }

@@ -35,8 +35,8 @@ public class madewithlove extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public String _target = "";
-public Object _parent = null;
+public String _meventname = "";
+public Object _mcallback = null;
 public B4XViewWrapper _root = null;
 public B4XViewWrapper.XUI _xui = null;
 public Object _tag = null;
@@ -61,8 +61,8 @@ _root.GetView((int) (0)).SetLayoutAnimated((int) (0),(int) (0),(int) (0),(int) (
 return "";
 }
 public String  _class_globals() throws Exception{
-_target = "";
-_parent = new Object();
+_meventname = "";
+_mcallback = new Object();
 _root = new B4XViewWrapper();
 _xui = new B4XViewWrapper.XUI();
 _tag = new Object();
@@ -86,11 +86,11 @@ _lbl1.SetTextAlignment("CENTER","CENTER");
 _root.AddView((android.view.View)(_lbl1.getObject()),(int) (0),(int) (0),_root.getWidth(),_root.getHeight());
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _parent,String _target) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname) throws Exception{
 innerInitialize(_ba);
-// Set after innerInitialize because _class_globals clears _target and _parent.
-this._target = _target;
-this._parent = _parent;
+// Set after innerInitialize because _class_globals clears _meventname and _mcallback.
+_meventname = _eventname;
+_mcallback = _callback;
 return "";
 }
 @Override

@@ -126,7 +126,7 @@ _setipaddress(_new);
 ;
 return "";
 }
-public String  _fontsize_changed(Object _oldvalue) throws Exception{
+public String  _fontsize_changed(Object _value) throws Exception{
 refreshList();
 return "";
 }
@@ -263,7 +263,7 @@ public String  _ipaddress_layoutcreator(String _title,anywheresoftware.b4a.objec
 _p.LoadLayout("CustomEditText",ba);
 return "";
 }
-public String  _language_changed(Object _oldvalue) throws Exception{
+public String  _language_changed(Object _value) throws Exception{
 refreshList();
 return "";
 }
@@ -368,7 +368,7 @@ _showlanguagedialog();
 ;
 return "";
 }
-public String  _theme_changed(Object _oldvalue) throws Exception{
+public String  _theme_changed(Object _value) throws Exception{
 refreshList();
 return "";
 }

@@ -104,12 +104,12 @@ storage.Initialize(ba);
 _notifiercontroller._initialize(ba);
 return "";
 }
-public String  _applytheme(Object _targettoapply,String _targetmethodname) throws Exception{
-_notifiercontroller._addlistener(_targettoapply,_targetmethodname);
+public String  _applytheme(Object _target,String _eventname) throws Exception{
+_notifiercontroller._addlistener(_target,_eventname);
 // Sends the current state to the new listener right away.
-_notifiercontroller._notifytargetchanged(_targettoapply,_targetmethodname,_getthememodel());
-_notifiercontroller._notifytargetchanged(_targettoapply,_targetmethodname,_getthemename());
-_notifiercontroller._notifytargetitemschanged(_targettoapply,_targetmethodname,_getthemenames().getObject());
+_notifiercontroller._notifytargetchanged(_target,_eventname,_getthememodel());
+_notifiercontroller._notifytargetchanged(_target,_eventname,_getthemename());
+_notifiercontroller._notifytargetitemschanged(_target,_eventname,_getthemenames().getObject());
 return "";
 }
 public String  _loadthemename() throws Exception{

@@ -119,7 +119,7 @@ public class xuiviewsutils {
     }
 
     // Adds a panel below the last item so that the list fills the whole view height.
-    public static String addFillerPanel(BA ba,customlistview lst, int joint1color) throws Exception{
+    public static String addFillerPanel(BA ba,customlistview lst, int fillercolor) throws Exception{
         customlistview._clvitem item;
         B4XViewWrapper fillerpanel = new B4XViewWrapper();
         // An empty list gets no filler.
@@ -130,7 +130,7 @@ public class xuiviewsutils {
         // A filler is added only when the last item ends above the view's bottom edge.
         if (item.Offset + item.Panel.getHeight() < lst._asview().getHeight()) {
             fillerpanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA!= null ? ba.processBA : ba, "stub");
-            fillerpanel.setColor(joint1color);
+            fillerpanel.setColor(fillercolor);
             // Example: view 800, offset 500, item 200, 3dip at density 2 is 6, so the filler is
             // 800-500-200-6 = 94.
             int height = ((lst._asview().getHeight() - item.Offset) - item.Panel.getHeight()) - Common.DipToCurrent(3);
